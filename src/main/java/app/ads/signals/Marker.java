@@ -1,0 +1,6 @@
+package app.ads.signals;
+
+/**
+ * Declares no members and is used only as a type tag.
+ */
+public interface Marker {}

@@ -1,0 +1,31 @@
+package app.collage;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.view.View;
+
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.CollageEditorActivity;
+
+/**
+ * Click handler that only dismisses the given dialog; the activity argument is not kept.
+ */
+public class DismissDialogListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public DismissDialogListener(CollageEditorActivity activity, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+
+
+
+
+    @SuppressLint("DefaultLocale")
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+
+    }
+
+}

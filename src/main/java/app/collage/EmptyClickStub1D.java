@@ -1,0 +1,13 @@
+package app.collage;
+
+import android.view.View;
+
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.CollageEditActivity;
+
+/**
+ * Clicks are ignored; the activity argument is not kept.
+ */
+public class EmptyClickStub1D implements View.OnClickListener {
+    public EmptyClickStub1D(CollageEditActivity arg) {}
+    @Override public void onClick(View view) {}
+}

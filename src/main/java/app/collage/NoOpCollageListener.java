@@ -1,0 +1,22 @@
+package app.collage;
+
+import android.view.View;
+
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.StickerTextEditorActivity;
+
+/**
+ * Click handler that does nothing; the activity argument is ignored.
+ */
+public class NoOpCollageListener implements View.OnClickListener {
+
+    public NoOpCollageListener(StickerTextEditorActivity activity) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+
+}

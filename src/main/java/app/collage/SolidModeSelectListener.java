@@ -1,0 +1,25 @@
+package app.collage;
+
+import android.view.View;
+
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.CollageEditActivity;
+
+/**
+ * Switches the sticker adapter to firstMode and redraws the list.
+ */
+public class SolidModeSelectListener implements View.OnClickListener {
+
+    public final CollageEditActivity activity;
+
+    public SolidModeSelectListener(CollageEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity. stickerAdapter.mode = StickerResources.firstMode;
+        activity.stickerAdapter.notifyDataSetChanged();
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.mirror;
+
+/**
+ * Callback that receives a single int value on a page switch.
+ */
+public interface PageSwitchListener {
+    void onValue(int i);
+}

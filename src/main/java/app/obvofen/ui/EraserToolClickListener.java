@@ -1,0 +1,47 @@
+package app.obvofen.ui;
+
+import android.view.View;
+
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.obvofen.RemoveBackgroundActivity;
+
+/**
+ * This selects the eraser: it highlights eraser, and the brush view draws in eraseMode while mode
+ * is set to brushMode.
+ */
+public class EraserToolClickListener implements View.OnClickListener {
+    public final RemoveBackgroundActivity activity;
+    public EraserToolClickListener(RemoveBackgroundActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.brushIcon.setColorFilter(activity.getResources().getColor(R.color.black));
+        activity.brushLabel.setTextColor(activity.getResources().getColor(R.color.black));
+
+        activity.eraserIcon.setColorFilter(activity.getResources().getColor(R.color.colorAccent));
+        activity.eraserLabel.setTextColor(activity.getResources().getColor(R.color.colorAccent));
+
+        activity.toolOneIcon.setColorFilter(activity.getResources().getColor(R.color.black));
+        activity.toolOneLabel.setTextColor(activity.getResources().getColor(R.color.black));
+
+        activity.toolTwoIcon.setColorFilter(activity.getResources().getColor(R.color.black));
+        activity.toolTwoLabel.setTextColor(activity.getResources().getColor(R.color.black));
+
+        activity.optionsPanel.setVisibility(View.GONE);
+        activity.sizeLabel.setText("Brush size");
+        activity.brushView.setMODE(activity.eraseMode);
+
+        // brushMode makes undo and redo show the overlay again after they repaint.
+        activity.mode = activity.brushMode;
+
+        // The width is set directly as well as through the seek bar, because setProgress does not
+        // fire when the value is unchanged.
+        activity.setBrushWidth(activity.defaultBrushSize);
+        activity.brushSeekBar.setProgress(activity.defaultBrushSize);
+        activity.showOverlay();
+        // Only this tool shows the bottom bar and the overlay.
+        activity.bottomBar.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,10 @@
+package fetch;
+
+/**
+ * Implementations report a name and take a FetchCallback.
+ */
+public interface Fetcher {
+    void setCallback(FetchCallback callback);
+
+    String getName();
+}

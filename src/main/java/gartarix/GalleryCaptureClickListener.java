@@ -1,0 +1,45 @@
+package gartarix;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.GlobalApps;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.dittoechomirror.PickPhotoGallaryActivity;
+
+public class GalleryCaptureClickListener implements View.OnClickListener {
+    public final PickPhotoGallaryActivity activity;
+
+    @Override
+    public void onClick(View view) {
+        View view2 = activity.cropRelativeLayout;
+        Bitmap bitmap;
+        Canvas canvas;
+        // An unmeasured layout is measured and laid out at the origin before the snapshot.
+        // Otherwise its current size and position are kept.
+        if (view2.getMeasuredHeight() <= 0) {
+            view2.measure(-2, -2);
+            bitmap = Bitmap.createBitmap(view2.getMeasuredWidth(), view2.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+            canvas = new Canvas(bitmap);
+            view2.layout(0, 0, view2.getMeasuredWidth(), view2.getMeasuredHeight());
+        } else {
+            bitmap = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), Bitmap.Config.ARGB_8888);
+            canvas = new Canvas(bitmap);
+            view2.layout(view2.getLeft(), view2.getTop(), view2.getRight(), view2.getBottom());
+        }
+        view2.draw(canvas);
+        // The snapshot is stored before the dialog closes. The selected path is then returned with
+        // result code -1 before the activity finishes.
+        GlobalApps.sourceBitmap = bitmap;
+        activity.cropDialog.dismiss();
+        Intent intent = new Intent();
+        intent.putExtra("path", activity.selectedPath);
+        activity.setResult(-1, intent);
+        activity.finish();
+    }
+
+    public GalleryCaptureClickListener(PickPhotoGallaryActivity activity) {
+        this.activity = activity;
+    }
+}
