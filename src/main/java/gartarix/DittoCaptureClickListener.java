@@ -13,8 +13,8 @@ public class DittoCaptureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.cropDialog.dismiss();
-        View findViewById = activity.cropImageLayout;
+        activity.dialog.dismiss();
+        View findViewById = activity.cropLayout;
         Bitmap bitmap;
         Canvas canvas;
         // An unmeasured layout is measured and laid out at the origin before the snapshot.

@@ -16,7 +16,7 @@ public class DittoRotateClickListener implements View.OnClickListener {
             Matrix matrix = new Matrix();
             matrix.postRotate(90.0f);
             GlobalApps.sourceBitmap = Bitmap.createBitmap(GlobalApps.sourceBitmap, 0, 0, GlobalApps.sourceBitmap.getWidth(), GlobalApps.sourceBitmap.getHeight(), matrix, true);
-            activity.cropImageView.setImageBitmap(GlobalApps.sourceBitmap);
+            activity.imgToCrop.setImageBitmap(GlobalApps.sourceBitmap);
         } catch (Exception unused) {
         }
     }

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.StickerEditActivity;
 
 /**
- * Uses the bar's progress as the alpha of the text color for the editor background; progress is
+ * Uses the bar's progress as the alpha of the picked background colour for the editor; progress is
  * expected to be in 0..255.
  */
 public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -18,7 +18,7 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onProgressChanged(SeekBar barValue, int progressval, boolean fromUser) {
-		host.textEditText.setBackgroundColor(Color.argb(progressval, Color.red(host.textColor), Color.green(host.textColor), Color.blue(host.textColor))); 
+		host.textEditText.setBackgroundColor(Color.argb(progressval, Color.red(host.backgroundColor), Color.green(host.backgroundColor), Color.blue(host.backgroundColor))); 
 	}
 
 	@Override

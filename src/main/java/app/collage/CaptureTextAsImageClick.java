@@ -60,7 +60,7 @@ public class CaptureTextAsImageClick implements View.OnClickListener {
             // The draw runs after layout so the canvas gets the final text bounds.
             view.draw(canvas);
             BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
-            activity.stickerView.addSticker(new BaseStickerDrawable(drawable));
+            activity.stickerView.addSticker(new DrawableSticker(drawable));
             // The dialog closes only after the sticker is added.
             activity.textDialog.dismiss();
         }

@@ -30,7 +30,7 @@ public class CircleStickerDrawable extends DrawableSticker {
 
 		canvas.save();
 		canvas.concat(this.matrix);
-		this.drawable.setBounds(this.bounds);
+		this.drawable.setBounds(this.realBounds);
 		this.drawable.draw(canvas);
 		canvas.restore();
 

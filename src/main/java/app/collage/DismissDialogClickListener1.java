@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.view.View;
 
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.CollageEditActivity;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333341;
 
 /**
  * The cancel button of the dialog: closes it and leaves the activity open.
@@ -15,7 +15,7 @@ public class DismissDialogClickListener1 implements View.OnClickListener {
     /**
      * The activity argument is accepted but not stored.
      */
-    public DismissDialogClickListener1(CollageEditActivity activity, Dialog dialog) {
+    public DismissDialogClickListener1(K96333341 activity, Dialog dialog) {
         this.dialog = dialog;
     }
 

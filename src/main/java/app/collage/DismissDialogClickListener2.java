@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.view.View;
 
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.StickerEditorActivity;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333351;
 
 /**
  * The cancel button of the dialog: closes it and leaves the activity open.
@@ -15,7 +15,7 @@ public class DismissDialogClickListener2 implements View.OnClickListener {
     /**
      * The activity argument is accepted but not stored.
      */
-    public DismissDialogClickListener2(StickerEditorActivity activity, Dialog dialog) {
+    public DismissDialogClickListener2(K96333351 activity, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -2,12 +2,12 @@ package app.collage;
 
 import android.view.View;
 
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.CollageEditActivity;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333341;
 
 /**
  * Clicks are ignored; the activity argument is not kept.
  */
 public class EmptyClickStub1D implements View.OnClickListener {
-    public EmptyClickStub1D(CollageEditActivity arg) {}
+    public EmptyClickStub1D(K96333341 arg) {}
     @Override public void onClick(View view) {}
 }

@@ -16,8 +16,8 @@ public class FilterModeBClickAlt implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.mode = EditModes.alternateMode;
+        activity.adapter.mode = StickerResources.secondMode;
         // Without this refresh the grid keeps drawing items in the old mode.
-        activity.stickerAdapter.notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -4,16 +4,16 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.view.View;
 
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.CollageEditActivity;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333341;
 
 /**
  * The confirm button of the leave dialog: closes the dialog, then finishes the activity.
  */
 public class FinishDialogClickListener1 implements View.OnClickListener {
-    public final CollageEditActivity activity;
+    public final K96333341 activity;
     public final Dialog dialog;
 
-    public FinishDialogClickListener1(CollageEditActivity activity, Dialog dialog) {
+    public FinishDialogClickListener1(K96333341 activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -4,16 +4,16 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.view.View;
 
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.StickerEditorActivity;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333351;
 
 /**
  * The confirm button of the leave dialog: closes the dialog, then finishes the activity.
  */
 public class FinishDialogClickListener2 implements View.OnClickListener {
-    public final StickerEditorActivity activity;
+    public final K96333351 activity;
     public final Dialog dialog;
 
-    public FinishDialogClickListener2(StickerEditorActivity activity, Dialog dialog) {
+    public FinishDialogClickListener2(K96333351 activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

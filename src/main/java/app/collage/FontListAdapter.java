@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
-import m6.DisplayOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Lists font asset paths, each row shown in its own typeface; picking a row reports its path to
@@ -30,10 +30,10 @@ public class FontListAdapter extends BaseAdapter {
         this.listener = listener;
         this.fonts = fonts;
         // The built options are not stored, so they have no effect on this adapter.
-        DisplayOptions.OptionsBuilder builder = new DisplayOptions.OptionsBuilder();
-        builder.emptyResource = R.drawable.ic_empty;
-        builder.loadingResource = android.R.drawable.ic_menu_gallery;
-        builder.failResource = android.R.drawable.ic_menu_gallery;
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageForEmptyUri(R.drawable.ic_empty);
+        builder.showImageOnLoading(android.R.drawable.ic_menu_gallery);
+        builder.showImageOnFail(android.R.drawable.ic_menu_gallery);
         builder.build();
     }
 

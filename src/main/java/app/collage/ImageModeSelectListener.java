@@ -2,16 +2,16 @@ package app.collage;
 
 import android.view.View;
 
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.StickerEditorActivity;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333351;
 
 /**
  * Switches the sticker adapter to firstMode and redraws the list.
  */
 public class ImageModeSelectListener implements View.OnClickListener {
 
-    public final StickerEditorActivity activity;
+    public final K96333351 activity;
 
-    public ImageModeSelectListener(StickerEditorActivity activity) {
+    public ImageModeSelectListener(K96333351 activity) {
         this.activity = activity;
     }
 

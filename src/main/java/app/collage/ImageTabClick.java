@@ -30,7 +30,7 @@ public class ImageTabClick implements View.OnClickListener {
         CollageEditorActivity.hideKeyboard(activity, activity.textEditText);
         activity.fontGrid.setVisibility(View.GONE);
         activity.stickerGrid.setVisibility(View.VISIBLE);
-        activity.colorPanel.setVisibility(View.GONE);
+        activity.freeColorGrid.setVisibility(View.GONE);
         activity.textColorLayout.setVisibility(View.GONE);
         // A new adapter is built on each click, so any state from the last adapter is dropped.
         activity.stickerAdapter = new StickerColorAdapter(activity, R.layout.k7531_23, EditModes.gridItems, activity);

@@ -2,7 +2,7 @@ package app.collage;
 
 import android.util.Log;
 
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.CollageEditActivity;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333341;
 
 import y2.a_2;
 import y2.b_2;
@@ -11,9 +11,9 @@ import y2.b_2;
  * Stores a loaded interstitial on the activity, or clears it when loading fails.
  */
 public class InterstitialLoadListener1 extends b_2 {
-    public final CollageEditActivity activity;
+    public final K96333341 activity;
 
-    public InterstitialLoadListener1(CollageEditActivity activity) {
+    public InterstitialLoadListener1(K96333341 activity) {
         this.activity = activity;
     }
 

@@ -2,7 +2,7 @@ package app.collage;
 
 import android.util.Log;
 
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.StickerEditorActivity;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333351;
 
 import y2.a_2;
 import y2.b_2;
@@ -11,9 +11,9 @@ import y2.b_2;
  * Stores a loaded interstitial on the activity, or clears it when loading fails.
  */
 public class InterstitialLoadListener2 extends b_2 {
-    public final StickerEditorActivity activity;
+    public final K96333351 activity;
 
-    public InterstitialLoadListener2(StickerEditorActivity activity) {
+    public InterstitialLoadListener2(K96333351 activity) {
         this.activity = activity;
     }
 

@@ -2,14 +2,14 @@ package app.collage;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import q2.a_2;
+import q2.j_2;
 
 /**
  * Clears the owner's stored ad once it is dismissed or fails to show, so the same ad is not shown
  * again.
  */
-public class InterstitialShowCallback extends FullScreenContentCallback {
+public class InterstitialShowCallback extends j_2 {
     public final InterstitialLoadCallback owner;
 
     public InterstitialShowCallback(InterstitialLoadCallback owner) {
@@ -23,7 +23,7 @@ public class InterstitialShowCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(a_2 adError) {
         this.owner.owner.interstitialAd = null;
         Log.d("interstitialAd==>", "The ad failed to show.");
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.StickerEditorActivity;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333351;
 
 /**
  * Highlights the keyboard button, resets the others and toggles the soft keyboard on or off.
  */
 public class KeyboardToggleClickListener implements View.OnClickListener {
-	public final StickerEditorActivity host;
-	public KeyboardToggleClickListener(StickerEditorActivity host) {
+	public final K96333351 host;
+	public KeyboardToggleClickListener(K96333351 host) {
 		this.host = host;
 	}
 	@Override

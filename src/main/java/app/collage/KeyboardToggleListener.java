@@ -4,16 +4,16 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.CollageEditActivity;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333341;
 
 /**
  * Highlights the keyboard button and toggles the soft keyboard.
  */
 public class KeyboardToggleListener implements View.OnClickListener {
 
-    public final CollageEditActivity activity;
+    public final K96333341 activity;
 
-    public KeyboardToggleListener(CollageEditActivity activity) {
+    public KeyboardToggleListener(K96333341 activity) {
         this.activity = activity;
     }
 

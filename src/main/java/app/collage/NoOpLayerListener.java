@@ -2,14 +2,14 @@ package app.collage;
 
 import android.view.View;
 
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.StickerEditorActivity;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333351;
 
 /**
  * Click handler that does nothing; the activity argument is ignored.
  */
 public class NoOpLayerListener implements View.OnClickListener {
 
-    public NoOpLayerListener(StickerEditorActivity activity) {
+    public NoOpLayerListener(K96333351 activity) {
 
     }
 

@@ -3,15 +3,15 @@ package app.collage;
 import android.graphics.Color;
 import android.widget.SeekBar;
 
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.StickerEditorActivity;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333351;
 
 /**
  * Uses the seek bar progress as the alpha of the text input background; the colour's RGB is kept.
  */
 public class OverlayAlphaSeekListener2 implements SeekBar.OnSeekBarChangeListener {
-    public final StickerEditorActivity activity;
+    public final K96333351 activity;
 
-    public OverlayAlphaSeekListener2(StickerEditorActivity activity) {
+    public OverlayAlphaSeekListener2(K96333351 activity) {
         this.activity = activity;
     }
 

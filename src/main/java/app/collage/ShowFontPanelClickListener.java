@@ -29,7 +29,7 @@ public class ShowFontPanelClickListener implements View.OnClickListener {
 		host.colorGrid.setVisibility(View.GONE);
 		host.freeColorGrid.setVisibility(View.GONE);
 		host.textColorLayout.setVisibility(View.GONE);
-		host.fontAdapter = new FontListAdapter(host,R.layout.k7531_20, host.textColor, host);
+		host.fontAdapter = new FontListAdapter(host,R.layout.k7531_20, host.fontPaths, host);
 		host.fontGrid.setAdapter(host.fontAdapter);
 	}
 }

@@ -9,8 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
-import m6.DisplayOptions;
-import m6.ImageLoaderHelper;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of color swatches; tapping a swatch passes its color to the listener.
@@ -26,13 +26,13 @@ public class StickerColorAdapter extends BaseAdapter {
         this.context = context;
         this.listener = listener;
         this.colors = colors;
-        // ImageLoaderHelper is initialized each time an adapter is built; the display options
+        // The image loader is fetched each time an adapter is built; the display options
         // built below are not stored.
-        ImageLoaderHelper. initialize();
-        DisplayOptions.OptionsBuilder builder = new DisplayOptions.OptionsBuilder();
-        builder.emptyResource = R.drawable.ic_empty;
-        builder.loadingResource = android.R.drawable.ic_menu_gallery;
-        builder.failResource = android.R.drawable.ic_menu_gallery;
+        ImageLoader. getInstance();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageForEmptyUri(R.drawable.ic_empty);
+        builder.showImageOnLoading(android.R.drawable.ic_menu_gallery);
+        builder.showImageOnFail(android.R.drawable.ic_menu_gallery);
         builder.build();
     }
 

@@ -27,14 +27,14 @@ public class StickerPanelOpenListener implements View.OnClickListener {
         // every other button gets the text_font drawable.
         activity. textureButton.setBackgroundResource((R.color.color_text2));
         activity. alignButton.setBackgroundResource(R.drawable.text_font);
-        activity. textDoneButton.setBackgroundResource(R.drawable.text_font);
+        activity. oKButton.setBackgroundResource(R.drawable.text_font);
 
         StickerEditActivity.hideKeyboard(activity,activity. textEditText);
         activity. fontGrid.setVisibility(View.GONE);
         activity. colorGrid.setVisibility(View.GONE);
         activity. freeColorGrid.setVisibility(View.VISIBLE);
 
-       activity.  textColorLayout.setVisibility(View.VISIBLE);
+       activity.  colorLayout.setVisibility(View.VISIBLE);
 
       // A new adapter is built on every click, so the grid always shows the full
       // StickerResources.colors list.

@@ -21,15 +21,15 @@ public class StickerPanelShowListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity. keyboardButton.setBackgroundResource(R.drawable.text_font);
-        activity. fontButton.setBackgroundResource(R.drawable.text_font);
-        activity. colorButton.setBackgroundResource(R.drawable.text_font);
-        activity. textureButton.setBackgroundResource((R.color.color_text2));
-        activity. alignButton.setBackgroundResource(R.drawable.text_font);
-        activity. textDoneButton.setBackgroundResource(R.drawable.text_font);
+        activity. textTabButton.setBackgroundResource(R.drawable.text_font);
+        activity. imageTabButton.setBackgroundResource(R.drawable.text_font);
+        activity. stickerTabButton.setBackgroundResource((R.color.color_text2));
+        activity. filterTabButton.setBackgroundResource(R.drawable.text_font);
+        activity. effectTabButton.setBackgroundResource(R.drawable.text_font);
 
         CollageEditorActivity.hideKeyboard(activity, activity. textEditText);
         activity. fontGrid.setVisibility(View.GONE);
-        activity. colorGrid.setVisibility(View.GONE);
+        activity. stickerGrid.setVisibility(View.GONE);
         activity. freeColorGrid.setVisibility(View.VISIBLE);
 
         activity. textColorLayout.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ public class TextAlignCycleListener implements View.OnClickListener {
         activity. colorButton.setBackgroundResource(R.drawable.text_font);
         activity. textureButton.setBackgroundResource(R.drawable.text_font);
         activity. alignButton.setBackgroundResource(R.color.color_text2);
-        activity. textDoneButton.setBackgroundResource(R.drawable.text_font);
+        activity. oKButton.setBackgroundResource(R.drawable.text_font);
 
 
         // Modes 1 to 3 map to center, left and right. Any other value falls through every branch

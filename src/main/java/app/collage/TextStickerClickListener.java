@@ -34,7 +34,7 @@ public class TextStickerClickListener implements View.OnClickListener {
 			host.colorButton.setBackgroundResource(R.drawable.text_font);
 			host.textureButton.setBackgroundResource(R.drawable.text_font);
 			host.alignButton.setBackgroundResource(R.drawable.text_font);
-			host.textDoneButton.setBackgroundResource(R.color.color_text2);
+			host.oKButton.setBackgroundResource(R.color.color_text2);
 			StickerEditActivity.hideKeyboard(host, host.textEditText);
 			
 			
@@ -65,8 +65,8 @@ public class TextStickerClickListener implements View.OnClickListener {
 			snapshot.draw(canvas);
 
 			BitmapDrawable btd = new BitmapDrawable(resources, bitmap);
-			host.stickerView.addSticker(new DrawableSticker(btd));
-			host.textDialog.dismiss();
+			host.stickerGroup.addSticker(new DrawableSticker(btd));
+			host.dialog.dismiss();
 			
 		}
 	}

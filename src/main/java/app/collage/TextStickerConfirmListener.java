@@ -36,11 +36,11 @@ public class TextStickerConfirmListener implements View.OnClickListener {
             activity. textEditText.clearFocus();
 
             activity. keyboardButton.setBackgroundResource(R.drawable.text_font);
-            activity. fontButton.setBackgroundResource(R.drawable.text_font);
-            activity. colorButton.setBackgroundResource(R.drawable.text_font);
-            activity. textureButton.setBackgroundResource(R.drawable.text_font);
-            activity. alignButton.setBackgroundResource(R.drawable.text_font);
-            activity. textDoneButton.setBackgroundResource(R.color.color_text2);
+            activity. textTabButton.setBackgroundResource(R.drawable.text_font);
+            activity. imageTabButton.setBackgroundResource(R.drawable.text_font);
+            activity. stickerTabButton.setBackgroundResource(R.drawable.text_font);
+            activity. filterTabButton.setBackgroundResource(R.drawable.text_font);
+            activity. effectTabButton.setBackgroundResource(R.color.color_text2);
 
             CollageEditorActivity.hideKeyboard(activity, activity. textEditText);
             Resources resource = activity.getResources();

@@ -3,7 +3,7 @@ package app.collage;
 import android.view.View;
 
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.CollageEditActivity;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333341;
 
 /**
  * Opens the font tab: highlights the font button, hides the keyboard and the color panels, and
@@ -11,9 +11,9 @@ import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.Co
  */
 public class TextStyleTabListener implements View.OnClickListener {
 
-    public final CollageEditActivity activity;
+    public final K96333341 activity;
 
-    public TextStyleTabListener(CollageEditActivity activity) {
+    public TextStyleTabListener(K96333341 activity) {
         this.activity = activity;
     }
 
@@ -26,7 +26,7 @@ public class TextStyleTabListener implements View.OnClickListener {
         activity. alignButton.setBackgroundResource(R.drawable.text_font);
         activity. doneButton.setBackgroundResource(R.drawable.text_font);
 
-        CollageEditActivity.hideKeyboard(activity,activity. textEditor);
+        K96333341.hideKeyboard(activity,activity. textEditor);
         activity. fontGrid.setVisibility(View.VISIBLE);
         activity. colorGrid.setVisibility(View.GONE);
         activity. freeColorGrid.setVisibility(View.GONE);

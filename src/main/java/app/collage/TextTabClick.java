@@ -30,7 +30,7 @@ public class TextTabClick implements View.OnClickListener {
         // The font grid and sticker grid are shown one at a time; both colour panels stay hidden.
         activity.fontGrid.setVisibility(View.VISIBLE);
         activity.stickerGrid.setVisibility(View.GONE);
-        activity.colorPanel.setVisibility(View.GONE);
+        activity.freeColorGrid.setVisibility(View.GONE);
         activity.textColorLayout.setVisibility(View.GONE);
         // A new font adapter is built on each click from the activity's font path list.
         activity.fontAdapter = new FontListAdapter(activity, R.layout.k7531_20, activity.fontPaths, activity);

@@ -5,6 +5,8 @@ import android.graphics.Matrix;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.mirror.NormalizablePointF;
+
 /**
  * Moves, scales and rotates the touched view: one finger drags it, two fingers scale, rotate and
  * pan around their focus point.
@@ -77,8 +79,8 @@ public class TransformTouchListener implements View.OnTouchListener {
                         detector.scaleFactor = currentSpan / detector.previousSpan;
                     }
                     float scale = detector.scaleFactor;
-                    PointVector startVector = callback.transform;
-                    PointVector endVector = detector.currentSpanVector;
+                    NormalizablePointF startVector = callback.transform;
+                    NormalizablePointF endVector = detector.currentSpanVector;
                     startVector.normalize();
                     endVector.normalize();
                     // Angle between the captured span vector and the current one, converted from
@@ -257,7 +259,7 @@ public class TransformTouchListener implements View.OnTouchListener {
     }
 
     public class TransformCallback extends MultiTouchDetector.Callback {
-        public PointVector transform = new PointVector();
+        public NormalizablePointF transform = new NormalizablePointF();
         public float focusX, focusY;
 
         /**

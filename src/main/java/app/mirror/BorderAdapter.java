@@ -36,7 +36,7 @@ public class BorderAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             RecyclerView.ViewHolder holder = (ItemViewHolder) v.getTag();
-            int i = holder.f();
+            int i = holder.getAdapterPosition();
 
             if(i != 0) {
                 // Looks the frame up by name at runtime. For example, item 3 maps to frame_big_2,

@@ -15,16 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
 
-import filters.AddFilterTask;
-import filters.BlurFilter;
-import filters.BrightnessFilter;
-import filters.ContrastFilter;
-import filters.SaturationFilter;
-import filters.ToneFilter;
-import filters.WarmthFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
-import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 
 /**
  * Works on static bitmaps. onCreate only reads originalBitmap, so it must already be set before
@@ -104,10 +102,10 @@ public class ComposeOptions extends Activity implements View.OnClickListener, Se
         editList = findViewById(R.id.recEdit);
         editList.setAdapter(new EffectToolAdapter(this, 2));
         editList.setHasFixedSize(true);
-        editList.setLayoutManager(new LinearLayoutManager(1, false));
+        editList.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        linearLayoutManager.l1(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        linearLayoutManager.setOrientation(0);
         editList.setLayoutManager(linearLayoutManager);
 
         // Indexes 0–5 follow the order of selectTab cases 3–8.
@@ -140,46 +138,28 @@ public class ComposeOptions extends Activity implements View.OnClickListener, Se
         GPUImage doptImage = new GPUImage(this);
         int id = seekBar.getId();
         if (id == R.id.seekbarBlur) {
-            BlurFilter blurEffectFilter = new BlurFilter();
-            doptImage.d = blurEffectFilter;
-            GPUImageRenderer group = doptImage.b;
-            group.runOnDraw(new AddFilterTask(group, blurEffectFilter));
-            doptImage.requestRender();
+            GPUImageGaussianBlurFilter blurEffectFilter = new GPUImageGaussianBlurFilter();
+            doptImage.setFilter(blurEffectFilter);
             new FilterIntensityAdjuster(blurEffectFilter).apply(this.progress);
         } else if (id == R.id.seekbarBrightness) {
-            BrightnessFilter brightnessFilter = new BrightnessFilter(0.0f);
-            doptImage.d = brightnessFilter;
-            GPUImageRenderer group2 = doptImage.b;
-            group2.runOnDraw(new AddFilterTask(group2, brightnessFilter));
-            doptImage.requestRender();
+            GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter(0.0f);
+            doptImage.setFilter(brightnessFilter);
             new FilterIntensityAdjuster(brightnessFilter).apply(this.progress);
         } else if (id == R.id.seekbarContrast) {
-            ContrastFilter contrastFilter = new ContrastFilter(1.2f);
-            doptImage.d = contrastFilter;
-            GPUImageRenderer group3 = doptImage.b;
-            group3.runOnDraw(new AddFilterTask(group3, contrastFilter));
-            doptImage.requestRender();
+            GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter(1.2f);
+            doptImage.setFilter(contrastFilter);
             new FilterIntensityAdjuster(contrastFilter).apply(this.progress);
         } else if (id == R.id.seekbarSaturation) {
-            SaturationFilter saturationFilter = new SaturationFilter(1.0f);
-            doptImage.d = saturationFilter;
-            GPUImageRenderer group4 = doptImage.b;
-            group4.runOnDraw(new AddFilterTask(group4, saturationFilter));
-            doptImage.requestRender();
+            GPUImageSaturationFilter saturationFilter = new GPUImageSaturationFilter(1.0f);
+            doptImage.setFilter(saturationFilter);
             new FilterIntensityAdjuster(saturationFilter).apply(this.progress);
         } else if (id == R.id.seekbarTunth) {
-            ToneFilter toneFilter = new ToneFilter();
-            doptImage.d = toneFilter;
-            GPUImageRenderer group5 = doptImage.b;
-            group5.runOnDraw(new AddFilterTask(group5, toneFilter));
-            doptImage.requestRender();
+            GPUImageToonFilter toneFilter = new GPUImageToonFilter();
+            doptImage.setFilter(toneFilter);
             new FilterIntensityAdjuster(toneFilter).apply(this.progress);
         } else if (id == R.id.seekbarWarm) {
-            WarmthFilter warmthFilter = new WarmthFilter();
-            doptImage.d = warmthFilter;
-            GPUImageRenderer group6 = doptImage.b;
-            group6.runOnDraw(new AddFilterTask(group6, warmthFilter));
-            doptImage.requestRender();
+            GPUImageSepiaToneFilter warmthFilter = new GPUImageSepiaToneFilter();
+            doptImage.setFilter(warmthFilter);
             new FilterIntensityAdjuster(warmthFilter).apply(this.progress);
         } else {
             // Unknown ids leave resultBitmap and the image view unchanged.
@@ -207,9 +187,9 @@ public class ComposeOptions extends Activity implements View.OnClickListener, Se
             lightList.setAdapter(colorAdapter);
         }
         lightList.setHasFixedSize(true);
-        lightList.setLayoutManager(new LinearLayoutManager(1, false));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager( 1, false);
-        linearLayoutManager.l1(0);
+        lightList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        linearLayoutManager.setOrientation(0);
         this.lightList.setLayoutManager(linearLayoutManager);
     }
 

@@ -110,8 +110,8 @@ public class EffectToolAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // Passes the holder's f() value to the listener, not the raw adapter position.
-            listener.onEffectSelected(((ItemViewHolder)view.getTag()).f());
+            // Passes the holder's adapter position to the listener.
+            listener.selectTab(((ItemViewHolder)view.getTag()).getAdapterPosition());
         }
 
     }

@@ -13,29 +13,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.mirrorphotoeditor.MirrorActivity;
 
-import filters.ContrastFilter;
-import filters.LookupFilter;
-import filters.Preset0Filter;
-import filters.Preset10Filter;
-import filters.Preset11Filter;
-import filters.Preset12Filter;
-import filters.Preset13Filter;
-import filters.Preset16Filter;
-import filters.Preset17Filter;
-import filters.Preset18Filter;
-import filters.Preset19Filter;
-import filters.Preset1Filter;
-import filters.Preset20Filter;
-import filters.Preset21Filter;
-import filters.Preset23Filter;
-import filters.Preset24Filter;
-import filters.Preset3Filter;
-import filters.Preset5Filter;
-import filters.Preset6Filter;
-import filters.Preset7Filter;
-import filters.Preset8Filter;
-import filters.Preset9Filter;
-import filters.SetFilterTask;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCGAColorspaceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDilationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageKuwaharaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSmoothToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLaplacianFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFalseColorFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHalftoneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
 
 /**
  * Grid of filter thumbnails. A tap runs one GPU filter on sourceBitmap in the background and hands
@@ -88,147 +87,96 @@ public class FilterAdapter extends RecyclerView.Adapter {
             String[] value ;
             value= (String[]) params;
             jp.co.cyberagent.android.gpuimage.GPUImage gpuImage = new jp.co.cyberagent.android.gpuimage.GPUImage(activity);
-            // Each branch follows the same order: assign the filter, queue it on the renderer,
-            // then request a render; the bitmap is taken only after these steps.
+            // Each branch sets its filter first; the bitmap is taken only after that.
             if (value[0].equals("0")){
-                gpuImage.d = new Preset0Filter();
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                gpuImage.setFilter(new GPUImagePixelationFilter());
             }else if (value[0].equals("1")){
-                gpuImage.d = new Preset1Filter();
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                gpuImage.setFilter(new GPUImageColorInvertFilter());
             }else if (value[0].equals("2")){
-                ContrastFilter filter = new ContrastFilter(1.2f);
-                gpuImage.d = filter;
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                GPUImageContrastFilter filter = new GPUImageContrastFilter(1.2f);
+                gpuImage.setFilter(filter);
                 // Set intensity of the filter
                 FilterIntensityAdjuster filterAdjuster = new FilterIntensityAdjuster(filter);
                 // The adjuster is applied after the filter is queued, so a second render request
                 // follows to pick up the change.
-                filterAdjuster.setIntensity(75);
-                gpuImage.b();
+                filterAdjuster.apply(75);
+                gpuImage.requestRender();
             }else if (value[0].equals("3")){
                 // Indices 3, 4 and 22 share this filter with the same 90.0 argument; index 4
                 // differs only by its intensity setting of 77.
-                Preset3Filter filter = new Preset3Filter(90.0f);
-                gpuImage.d = filter;
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                GPUImageHueFilter filter = new GPUImageHueFilter(90.0f);
+                gpuImage.setFilter(filter);
             }else if (value[0].equals("4")){
-                Preset3Filter filter = new Preset3Filter(90.0f);
-                gpuImage.d = filter;
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                GPUImageHueFilter filter = new GPUImageHueFilter(90.0f);
+                gpuImage.setFilter(filter);
                 FilterIntensityAdjuster filterAdjuster = new FilterIntensityAdjuster(filter);
-                filterAdjuster.setIntensity(77);
-                gpuImage.b();
+                filterAdjuster.apply(77);
+                gpuImage.requestRender();
             }else if (value[0].equals("5")){
-                Preset5Filter filter = new Preset5Filter(1.2f);
-                gpuImage.d = filter;
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                GPUImageGammaFilter filter = new GPUImageGammaFilter(1.2f);
+                gpuImage.setFilter(filter);
             }else if (value[0].equals("6")){
-                gpuImage.d = new Preset6Filter();
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                gpuImage.setFilter(new GPUImageSepiaToneFilter());
             }else if (value[0].equals("7")){
-                gpuImage.d = new Preset7Filter();
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                gpuImage.setFilter(new GPUImageHalftoneFilter());
             }else if (value[0].equals("8")){
-                gpuImage.d = new Preset8Filter();
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                gpuImage.setFilter(new GPUImageSharpenFilter());
             }else if (value[0].equals("9")){
-                gpuImage.d = new Preset9Filter();
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                gpuImage.setFilter(new GPUImageSobelEdgeDetectionFilter());
             }else if (value[0].equals("10")){
-                gpuImage.d = new Preset10Filter();
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                gpuImage.setFilter(new GPUImageEmbossFilter());
             }else if (value[0].equals("11")){
-                gpuImage.d = new Preset11Filter();
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                gpuImage.setFilter(new GPUImagePosterizeFilter());
             }else if (value[0].equals("12")){
-                Preset12Filter filter12 = new Preset12Filter(1.0f, new float[]{0.6f, 0.45f, 0.3f,1.f});
-                gpuImage.d = filter12;
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                GPUImageMonochromeFilter filter12 = new GPUImageMonochromeFilter(1.0f, new float[]{0.6f, 0.45f, 0.3f,1.f});
+                gpuImage.setFilter(filter12);
             }else if (value[0].equals("13")){
-                Preset13Filter filter = new Preset13Filter(1.0f, 1.0f, 1.0f);
-                gpuImage.d = filter;
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                GPUImageRGBFilter filter = new GPUImageRGBFilter(1.0f, 1.0f, 1.0f);
+                gpuImage.setFilter(filter);
                 FilterIntensityAdjuster filterAdjuster = new FilterIntensityAdjuster(filter);
-                filterAdjuster.setIntensity(25);
-                gpuImage.b();
+                filterAdjuster.apply(25);
+                gpuImage.requestRender();
                 // This branch returns early, but the result is the same as the common path at the
                 // end.
-                result = gpuImage.a(sourceBitmap);
+                result = gpuImage.getBitmapWithFilterApplied(sourceBitmap);
                 return result;
             }
             else if (value[0].equals("14")){
-                gpuImage.d = new jp.co.cyberagent.android.gpuimage.c_2();
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                gpuImage.setFilter(new jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter());
             }else if (value[0].equals("15")){
-                LookupFilter lookup = new LookupFilter();
+                GPUImageLookupFilter lookup = new GPUImageLookupFilter();
 
                 // The lookup table is decoded from resources on every run of this filter.
                 lookup.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.lookup_amatorka));
-                gpuImage.d = lookup;
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                gpuImage.setFilter(lookup);
             }else if (value[0].equals("16")){
-                gpuImage.d = new Preset16Filter();
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                gpuImage.setFilter(new GPUImageCGAColorspaceFilter());
             }else if (value[0].equals("17")){
-                gpuImage.d = new Preset17Filter();
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                gpuImage.setFilter(new GPUImageDilationFilter());
             }else if (value[0].equals("18")){
-                gpuImage.d = new Preset18Filter();
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                gpuImage.setFilter(new GPUImageKuwaharaFilter());
             }else if (value[0].equals("19")){
-                gpuImage.d = new Preset19Filter();
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                gpuImage.setFilter(new GPUImageSketchFilter());
             }else if (value[0].equals("20")){
-                gpuImage.d = new Preset20Filter();
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                gpuImage.setFilter(new GPUImageToonFilter());
             }else if (value[0].equals("21")){
-                gpuImage.d = new Preset21Filter();
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                gpuImage.setFilter(new GPUImageSmoothToonFilter());
             }else if (value[0].equals("22")){
-                Preset3Filter filter = new Preset3Filter(90.0f);
-                gpuImage.d = filter;
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                GPUImageHueFilter filter = new GPUImageHueFilter(90.0f);
+                gpuImage.setFilter(filter);
             }else if (value[0].equals("23")){
-                Preset23Filter preset23 = new Preset23Filter(1);
-                gpuImage.d = preset23;
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                GPUImageLaplacianFilter preset23 = new GPUImageLaplacianFilter();
+                gpuImage.setFilter(preset23);
             }else if (value[0].equals("24")){
-                Preset24Filter lookup = new Preset24Filter();
-                gpuImage.d = lookup;
-                gpuImage.b.e(new SetFilterTask(gpuImage.b, gpuImage.d));
-                gpuImage.b();
+                GPUImageFalseColorFilter lookup = new GPUImageFalseColorFilter();
+                gpuImage.setFilter(lookup);
 
             }else {
                 // Unknown filter index: no bitmap is produced
                 return result;
             }
 
-            result = gpuImage.a(sourceBitmap);
+            result = gpuImage.getBitmapWithFilterApplied(sourceBitmap);
 
             return result;
         }
@@ -303,14 +251,14 @@ public class FilterAdapter extends RecyclerView.Adapter {
             // Targets are read fresh from static holders on each tap, so the task delivers to
             // whichever panels are current at the moment of the click. The activity must implement
             // BitmapCallback.
-            topPanel = (BitmapCallback)PreviewPanels.panel;
+            topPanel = (BitmapCallback)MirrorAdapter.currentFragment;
             sidePanel = (BitmapCallback)ShapeAdapter.currentFragment;
             bottomPanel = (BitmapCallback)activity;
             ItemViewHolder viewHolder = (ItemViewHolder)view.getTag();
             // Taps are ignored while a previous filter task is still running.
             if (clickable) {
                 clickable = false;
-                int filterIdx = viewHolder.f();
+                int filterIdx = viewHolder.getAdapterPosition();
                 FilterTask filterTask = new FilterTask();
                 filterTask.execute(new String[]{String.valueOf(filterIdx)});
             }

@@ -14,24 +14,29 @@ import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import w6.a0_2;
-import w6.b1_2;
-import w6.c1_2;
-import w6.e1_2;
-import w6.f1_2;
-import w6.g0_2;
-import w6.j0_2;
-import w6.j1_2;
-import w6.k1_2;
-import w6.l1_2;
-import w6.m1_2;
-import w6.n1_2;
-import w6.o0_2;
-import w6.p0_2;
-import w6.t0_2;
-import w6.t1_2;
-import w6.v0_2;
-import w6.v1_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFalseColorFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHalftoneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSmoothToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageKuwaharaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCGAColorspaceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDilationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLaplacianFilter;
 
 /**
  * Lists the mirror filters as a row of icons. A tap runs the chosen filter on a background task,
@@ -78,188 +83,137 @@ public class FilterAdapter2 extends RecyclerView.Adapter {
             // params[0] is the position of the tapped filter item
             String[] filter = (String[])params;
             GPUImage gpuImage=new GPUImage(FilterAdapter2.this.activity);
-            // Each branch builds a filter, sets it as the current one and runs the same three
-            // steps. A new branch should keep that order.
+            // Each branch builds a filter and sets it as the current one.
             if(filter[0].equals("0"))
             {
-                b1_2 filter1=new b1_2();
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImagePixelationFilter filter1=new GPUImagePixelationFilter();
+                gpuImage.setFilter(filter1);
             }else if(filter[0].equals("1"))
             {
-                w6.o_2 filter1=new w6.o_2();
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageColorInvertFilter filter1=new GPUImageColorInvertFilter();
+                gpuImage.setFilter(filter1);
             }else  if(filter[0].equals("2"))
             {
-                w6.p_2 filter1=new w6.p_2(1.2f);
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageContrastFilter filter1=new GPUImageContrastFilter(1.2f);
+                gpuImage.setFilter(filter1);
 
                 // The adjuster is applied after the filter is installed, and the refresh call is
                 // repeated so the adjusted value takes effect before rendering.
-                FilterAdjuster mFilterAdjuster= new FilterAdjuster(filter1);
-                mFilterAdjuster.adjust(75);
-                gpuImage.b();
+                FilterIntensityAdjuster mFilterAdjuster= new FilterIntensityAdjuster(filter1);
+                mFilterAdjuster.apply(75);
+                gpuImage.requestRender();
             } else  if(filter[0].equals("3"))
             {
-                o0_2 filter1=new o0_2(90.0f);
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageHueFilter filter1=new GPUImageHueFilter(90.0f);
+                gpuImage.setFilter(filter1);
             } else  if(filter[0].equals("4"))
             {
                 // Same filter and arguments as item 3, plus an adjustment of 77.
-                o0_2 filter1=new o0_2(90.0f);
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
-                FilterAdjuster mFilterAdjuster= new FilterAdjuster(filter1);
-                mFilterAdjuster.adjust(77);
-                gpuImage.b();
+                GPUImageHueFilter filter1=new GPUImageHueFilter(90.0f);
+                gpuImage.setFilter(filter1);
+                FilterIntensityAdjuster mFilterAdjuster= new FilterIntensityAdjuster(filter1);
+                mFilterAdjuster.apply(77);
+                gpuImage.requestRender();
             }else if(filter[0].equals("5"))
             {
-                g0_2 filter1=new g0_2(1.2f);
+                GPUImageGammaFilter filter1=new GPUImageGammaFilter(1.2f);
 
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                gpuImage.setFilter(filter1);
             } else if(filter[0].equals("6"))
             {
-                j1_2 filter1=new j1_2();
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageSepiaToneFilter filter1=new GPUImageSepiaToneFilter();
+                gpuImage.setFilter(filter1);
             }else if(filter[0].equals("7"))
             {
-                j0_2 filter1=new j0_2();
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageHalftoneFilter filter1=new GPUImageHalftoneFilter();
+                gpuImage.setFilter(filter1);
             }else if(filter[0].equals("8"))
             {
-                k1_2 filter1=new k1_2();
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageSharpenFilter filter1=new GPUImageSharpenFilter();
+                gpuImage.setFilter(filter1);
             }else if(filter[0].equals("9"))
             {
-                n1_2 filter1=new n1_2();
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageSobelEdgeDetectionFilter filter1=new GPUImageSobelEdgeDetectionFilter();
+                gpuImage.setFilter(filter1);
             }else  if(filter[0].equals("10"))
             {
-                w6.x_2 filter1=new w6.x_2();
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageEmbossFilter filter1=new GPUImageEmbossFilter();
+                gpuImage.setFilter(filter1);
             }
             else if(filter[0].equals("11"))
             {
-                c1_2 filter1=new c1_2();
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImagePosterizeFilter filter1=new GPUImagePosterizeFilter();
+                gpuImage.setFilter(filter1);
             }
             else if(filter[0].equals("12"))
             {
-                v0_2 filter1=new v0_2(1.0f,new float[]{0.6f,0.45f,0.3f,1.0f});
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageMonochromeFilter filter1=new GPUImageMonochromeFilter(1.0f,new float[]{0.6f,0.45f,0.3f,1.0f});
+                gpuImage.setFilter(filter1);
             }else if(filter[0].equals("13"))
             {
-                e1_2 filter1=new e1_2(1.0f,1.0f,1.0f);
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
-                FilterAdjuster mFilterAdjuster= new FilterAdjuster(filter1);
-                mFilterAdjuster.adjust(25);
-                gpuImage.b();
+                GPUImageRGBFilter filter1=new GPUImageRGBFilter(1.0f,1.0f,1.0f);
+                gpuImage.setFilter(filter1);
+                FilterIntensityAdjuster mFilterAdjuster= new FilterIntensityAdjuster(filter1);
+                mFilterAdjuster.apply(25);
+                gpuImage.requestRender();
             }
             else if(filter[0].equals("14"))
             {
-                jp.co.cyberagent.android.gpuimage.c_2 filter1 = new jp.co.cyberagent.android.gpuimage.c_2();
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter filter1 = new jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter();
+                gpuImage.setFilter(filter1);
             }
             else if(filter[0].equals("15"))
             {
-                v1_2 filter1 = new t0_2();
+                GPUImageTwoInputFilter filter1 = new GPUImageLookupFilter();
                 // This filter needs its lookup bitmap set before it is installed.
-                filter1.o(BitmapFactory.decodeResource(FilterAdapter2.this.activity.getResources(), R.drawable.lookup_amatorka));
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                filter1.setBitmap(BitmapFactory.decodeResource(FilterAdapter2.this.activity.getResources(), R.drawable.lookup_amatorka));
+                gpuImage.setFilter(filter1);
             }
             else if(filter[0].equals("16"))
             {
-                w6.i_2 filter1 = new w6.i_2();
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageCGAColorspaceFilter filter1 = new GPUImageCGAColorspaceFilter();
+                gpuImage.setFilter(filter1);
             }
             else if(filter[0].equals("17"))
             {
-                w6.t_2 filter1 = new w6.t_2();
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageDilationFilter filter1 = new GPUImageDilationFilter();
+                gpuImage.setFilter(filter1);
             }
             else  if(filter[0].equals("18"))
             {
-                p0_2 filter1=new p0_2();
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageKuwaharaFilter filter1=new GPUImageKuwaharaFilter();
+                gpuImage.setFilter(filter1);
             }
             else  if(filter[0].equals("19"))
             {
-                l1_2 filter1=new l1_2();
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageSketchFilter filter1=new GPUImageSketchFilter();
+                gpuImage.setFilter(filter1);
             }
             else  if(filter[0].equals("20"))
             {
-                t1_2 filter1=new t1_2();
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageToonFilter filter1=new GPUImageToonFilter();
+                gpuImage.setFilter(filter1);
             }
             else  if(filter[0].equals("21"))
             {
-                m1_2 filter1=new m1_2();
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageSmoothToonFilter filter1=new GPUImageSmoothToonFilter();
+                gpuImage.setFilter(filter1);
             }
             else  if(filter[0].equals("22"))
             {
                 // Same filter and argument as item 3, so item 22 renders like item 3.
-                o0_2 filter1=new o0_2(90.0f);
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageHueFilter filter1=new GPUImageHueFilter(90.0f);
+                gpuImage.setFilter(filter1);
             }
             else  if(filter[0].equals("23"))
             {
-                w6.a_2 filter1=new w6.a_2(1);
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageLaplacianFilter filter1=new GPUImageLaplacianFilter();
+                gpuImage.setFilter(filter1);
             }
             else  if(filter[0].equals("24"))
             {
-                a0_2 filter1=new a0_2();
-                gpuImage.d = filter1;
-                gpuImage.b.e(new f1_2(gpuImage.b, filter1));
-                gpuImage.b();
+                GPUImageFalseColorFilter filter1=new GPUImageFalseColorFilter();
+                gpuImage.setFilter(filter1);
             }
             else
             {
@@ -268,16 +222,16 @@ public class FilterAdapter2 extends RecyclerView.Adapter {
                 return result;
             }
 
-            // Only gpuImage.a(...) produces the bitmap. For positions 0 to 24, null is returned
-            // only when a(...) itself returns it.
-            result = gpuImage.a(FilterAdapter2.this.sourceBitmap);
+            // Only getBitmapWithFilterApplied(...) produces the bitmap. For positions 0 to 24, null
+            // is returned only when it returns null itself.
+            result = gpuImage.getBitmapWithFilterApplied(FilterAdapter2.this.sourceBitmap);
             return result;
         }
 
         @Override
         public void onPreExecute() {
             // Uses a shared progress view, which must already exist before any filter task starts.
-            ProgressHolder.progressView.setVisibility(View.VISIBLE);
+            ComposeOptions.loadingBar.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -286,7 +240,7 @@ public class FilterAdapter2 extends RecyclerView.Adapter {
             // after the callback returns, so an exception in the callback leaves further taps
             // blocked.
             callback.onBitmapReady((Bitmap) result);
-            ProgressHolder.progressView.setVisibility(View.GONE);
+            ComposeOptions.loadingBar.setVisibility(View.GONE);
             ready = true;
         }
     }
@@ -295,13 +249,13 @@ public class FilterAdapter2 extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             FilterAdapter2.this.callback = (BitmapCallback) FilterAdapter2.this.activity;
-            // The tag is the holder set in onBindViewHolder. f() supplies the adapter position
+            // The tag is the holder set in onBindViewHolder. getAdapterPosition() supplies the position
             // used as the filter number.
             RecyclerView.ViewHolder holder = (ItemViewHolder) v.getTag();
             // While a task is running, taps are dropped instead of queued.
             if (FilterAdapter2.this.ready) {
                 FilterAdapter2.this.ready = false;
-                new FilterTask().execute(new String[]{String.valueOf(holder.f())});
+                new FilterTask().execute(new String[]{String.valueOf(holder.getAdapterPosition())});
             }
         }
     }

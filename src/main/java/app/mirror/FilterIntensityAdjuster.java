@@ -2,38 +2,38 @@ package app.mirror;
 
 import android.opengl.Matrix;
 
-import filters.BlurFilter;
-import filters.BlurFilter2;
-import filters.BrightnessFilter;
-import filters.ColorBalanceFilter;
-import filters.ColorLevelsFilter;
-import filters.ColorMixFilter;
-import filters.ContrastFilter;
-import filters.CurveFilter;
-import filters.EdgeFilter;
-import filters.EmbossFilter;
-import filters.ExposureFilter;
-import filters.FadeFilter;
-import filters.GammaFilter;
-import filters.GaussianBlurFilter;
-import filters.GpuFilter;
-import filters.GrainFilter;
-import filters.HueFilter;
-import filters.HueRotateFilter;
-import filters.MonochromeFilter;
-import filters.PixelSizeFilter;
-import filters.PosterizeFilter;
-import filters.RadiusFilter;
-import filters.RotationFilter;
-import filters.SaturationFilter;
-import filters.SharpenFilter;
-import filters.ShadowFilter;
-import filters.TemperatureFilter;
-import filters.TintFilter;
-import filters.ToonFilter;
-import filters.VignetteFilter;
-import filters.WarmthFilter;
-import filters.WhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSphereRefractionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGlassSphereFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTransformFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSwirlFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLevelsFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter;
 
 /**
  * Maps a SeekBar progress value (0–100) onto the parameters of
@@ -44,74 +44,74 @@ public class FilterIntensityAdjuster {
     /**
      * Null when the filter matches none of the listed types; apply() then does nothing.
      */
-    public final FilterBinder<? extends GpuFilter> binder;
+    public final FilterBinder<? extends GPUImageFilter> binder;
 
     /**
      * The first matching instanceof wins, so a filter that is an instance of several listed types
      * gets the binder of the earliest one. Keep a subtype's check ahead of its supertype's.
      */
-    public FilterIntensityAdjuster(GpuFilter filter) {
-        if (filter instanceof ExposureFilter) {
+    public FilterIntensityAdjuster(GPUImageFilter filter) {
+        if (filter instanceof GPUImageSharpenFilter) {
             binder = new ExposureBinder();
-        } else if (filter instanceof WarmthFilter) {
+        } else if (filter instanceof GPUImageSepiaToneFilter) {
             binder = new WarmthBinder();
-        } else if (filter instanceof ContrastFilter) {
+        } else if (filter instanceof GPUImageContrastFilter) {
             binder = new ContrastBinder();
-        } else if (filter instanceof GammaFilter) {
+        } else if (filter instanceof GPUImageGammaFilter) {
             binder = new GammaBinder();
-        } else if (filter instanceof BrightnessFilter) {
+        } else if (filter instanceof GPUImageBrightnessFilter) {
             binder = new BrightnessBinder();
-        } else if (filter instanceof BlurFilter2) {
+        } else if (filter instanceof GPUImageSobelEdgeDetectionFilter) {
             binder = new BlurBinder();
-        } else if (filter instanceof EdgeFilter) {
+        } else if (filter instanceof GPUImageEmbossFilter) {
             binder = new EdgeBinder();
-        } else if (filter instanceof GaussianBlurFilter) {
+        } else if (filter instanceof GPUImage3x3TextureSamplingFilter) {
             binder = new GaussianBlurBinder();
-        } else if (filter instanceof HueRotateFilter) {
+        } else if (filter instanceof GPUImageHueFilter) {
             binder = new HueRotateBinder();
-        } else if (filter instanceof PixelSizeFilter) {
+        } else if (filter instanceof GPUImagePosterizeFilter) {
             binder = new PixelSizeBinder();
-        } else if (filter instanceof RadiusFilter) {
+        } else if (filter instanceof GPUImagePixelationFilter) {
             binder = new RadiusBinder();
-        } else if (filter instanceof SaturationFilter) {
+        } else if (filter instanceof GPUImageSaturationFilter) {
             binder = new SaturationBinder();
-        } else if (filter instanceof ShadowFilter) {
+        } else if (filter instanceof GPUImageExposureFilter) {
             binder = new ShadowBinder();
-        } else if (filter instanceof ColorMixFilter) {
+        } else if (filter instanceof GPUImageHighlightShadowFilter) {
             binder = new ColorMixBinder();
-        } else if (filter instanceof GrainFilter) {
+        } else if (filter instanceof GPUImageMonochromeFilter) {
             binder = new GrainBinder();
-        } else if (filter instanceof FadeFilter) {
+        } else if (filter instanceof GPUImageOpacityFilter) {
             binder = new FadeBinder();
-        } else if (filter instanceof VignetteFilter) {
+        } else if (filter instanceof GPUImageRGBFilter) {
             binder = new VignetteBinder();
-        } else if (filter instanceof TemperatureFilter) {
+        } else if (filter instanceof GPUImageWhiteBalanceFilter) {
             binder = new TemperatureBinder();
-        } else if (filter instanceof EmbossFilter) {
+        } else if (filter instanceof GPUImageVignetteFilter) {
             binder = new EmbossBinder();
-        } else if (filter instanceof MonochromeFilter) {
+        } else if (filter instanceof GPUImageDissolveBlendFilter) {
             binder = new MonochromeBinder();
-        } else if (filter instanceof BlurFilter) {
+        } else if (filter instanceof GPUImageGaussianBlurFilter) {
             binder = new SharpnessBinder();
-        } else if (filter instanceof ToonFilter) {
+        } else if (filter instanceof GPUImageCrosshatchFilter) {
             binder = new ToonBinder();
-        } else if (filter instanceof WhiteBalanceFilter) {
+        } else if (filter instanceof GPUImageBulgeDistortionFilter) {
             binder = new WhiteBalanceBinder();
-        } else if (filter instanceof HueFilter) {
+        } else if (filter instanceof GPUImageGlassSphereFilter) {
             binder = new HueBinder();
-        } else if (filter instanceof ColorBalanceFilter) {
+        } else if (filter instanceof GPUImageHazeFilter) {
             binder = new ColorBalanceBinder();
-        } else if (filter instanceof CurveFilter) {
+        } else if (filter instanceof GPUImageSphereRefractionFilter) {
             binder = new CurveBinder();
-        } else if (filter instanceof SharpenFilter) {
+        } else if (filter instanceof GPUImageSwirlFilter) {
             binder = new SharpenBinder();
-        } else if (filter instanceof ColorLevelsFilter) {
+        } else if (filter instanceof GPUImageColorBalanceFilter) {
             binder = new ColorLevelsBinder();
-        } else if (filter instanceof TintFilter) {
+        } else if (filter instanceof GPUImageLevelsFilter) {
             binder = new TintBinder();
-        } else if (filter instanceof PosterizeFilter) {
+        } else if (filter instanceof GPUImageBilateralBlurFilter) {
             binder = new PosterizeBinder();
-        } else if (filter instanceof RotationFilter) {
+        } else if (filter instanceof GPUImageTransformFilter) {
             binder = new RotationBinder();
         } else {
             binder = null;
@@ -136,8 +136,8 @@ public class FilterIntensityAdjuster {
      * Inner, non-static class: each binder belongs to one adjuster. The type parameter is not used
      * for the field, so the subclasses cast it themselves.
      */
-    public abstract class FilterBinder<T extends GpuFilter> {
-        public GpuFilter filter;
+    public abstract class FilterBinder<T extends GPUImageFilter> {
+        public GPUImageFilter filter;
 
         public abstract void apply(int progress);
 
@@ -151,7 +151,7 @@ public class FilterIntensityAdjuster {
         }
     }
 
-    public class TemperatureBinder extends FilterBinder<TemperatureFilter> {
+    public class TemperatureBinder extends FilterBinder<GPUImageWhiteBalanceFilter> {
         public TemperatureBinder() {
         }
 
@@ -160,84 +160,84 @@ public class FilterIntensityAdjuster {
          */
         @Override
         public void apply(int progress) {
-            ((TemperatureFilter) this.filter).setTemperature(scale(progress, 2000.0f, 8000.0f));
+            ((GPUImageWhiteBalanceFilter) this.filter).setTemperature(scale(progress, 2000.0f, 8000.0f));
         }
     }
 
-    public class EmbossBinder extends FilterBinder<EmbossFilter> {
+    public class EmbossBinder extends FilterBinder<GPUImageVignetteFilter> {
         public EmbossBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            ((EmbossFilter) this.filter).setIntensity(scale(progress, 0.0f, 1.0f));
+            ((GPUImageVignetteFilter) this.filter).setVignetteStart(scale(progress, 0.0f, 1.0f));
         }
     }
 
-    public class SharpenBinder extends FilterBinder<SharpenFilter> {
+    public class SharpenBinder extends FilterBinder<GPUImageSwirlFilter> {
         public SharpenBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            ((SharpenFilter) this.filter).setSharpness(scale(progress, 0.0f, 2.0f));
+            ((GPUImageSwirlFilter) this.filter).setAngle(scale(progress, 0.0f, 2.0f));
         }
     }
 
-    public class CurveBinder extends FilterBinder<CurveFilter> {
+    public class CurveBinder extends FilterBinder<GPUImageSphereRefractionFilter> {
         public CurveBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            ((CurveFilter) this.filter).setIntensity(scale(progress, 0.0f, 1.0f));
+            ((GPUImageSphereRefractionFilter) this.filter).setRadius(scale(progress, 0.0f, 1.0f));
         }
     }
 
-    public class BlurBinder extends FilterBinder<BlurFilter2> {
+    public class BlurBinder extends FilterBinder<GPUImageSobelEdgeDetectionFilter> {
         public BlurBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            ((BlurFilter2) this.filter).setBlurSize(scale(progress, 0.0f, 5.0f));
+            ((GPUImageSobelEdgeDetectionFilter) this.filter).setLineSize(scale(progress, 0.0f, 5.0f));
         }
     }
 
-    public class ExposureBinder extends FilterBinder<ExposureFilter> {
+    public class ExposureBinder extends FilterBinder<GPUImageSharpenFilter> {
         public ExposureBinder() {
         }
 
         /**
-         * Zero exposure sits at progress 50; the ends give −4 and 4.
+         * Zero sharpness sits at progress 50; the ends give −4 and 4.
          */
         @Override
         public void apply(int progress) {
-            ((ExposureFilter) this.filter).setExposure(scale(progress, -4.0f, 4.0f));
+            ((GPUImageSharpenFilter) this.filter).setSharpness(scale(progress, -4.0f, 4.0f));
         }
     }
 
-    public class WarmthBinder extends FilterBinder<WarmthFilter> {
+    public class WarmthBinder extends FilterBinder<GPUImageSepiaToneFilter> {
         public WarmthBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            ((WarmthFilter) this.filter).setWarmth(scale(progress, 0.0f, 2.0f));
+            ((GPUImageSepiaToneFilter) this.filter).setIntensity(scale(progress, 0.0f, 2.0f));
         }
     }
 
-    public class SaturationBinder extends FilterBinder<SaturationFilter> {
+    public class SaturationBinder extends FilterBinder<GPUImageSaturationFilter> {
         public SaturationBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            ((SaturationFilter) this.filter).setSaturation(scale(progress, 0.0f, 2.0f));
+            ((GPUImageSaturationFilter) this.filter).setSaturation(scale(progress, 0.0f, 2.0f));
         }
     }
 
-    public class RotationBinder extends FilterBinder<RotationFilter> {
+    public class RotationBinder extends FilterBinder<GPUImageTransformFilter> {
         public RotationBinder() {
         }
 
@@ -248,71 +248,68 @@ public class FilterIntensityAdjuster {
             // Integer arithmetic truncates to whole degrees: progress 33 gives 11880 / 100 = 118.
             // The axis is z, so the rotation stays in the image plane.
             Matrix.setRotateM(matrix, 0, (progress * 360) / 100, 0.0f, 0.0f, 1.0f);
-            RotationFilter rotationFilter = (RotationFilter) this.filter;
-            // The field and the uniform at matrixLocation are both updated so they hold the same
-            // matrix.
-            rotationFilter.matrix = matrix;
-            rotationFilter.setUniformMatrix4f(rotationFilter.matrixLocation, matrix);
+            GPUImageTransformFilter rotationFilter = (GPUImageTransformFilter) this.filter;
+            rotationFilter.setTransform3D(matrix);
         }
     }
 
-    public class VignetteBinder extends FilterBinder<VignetteFilter> {
+    public class VignetteBinder extends FilterBinder<GPUImageRGBFilter> {
         public VignetteBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            ((VignetteFilter) this.filter).setStrength(scale(progress, 0.0f, 1.0f));
+            ((GPUImageRGBFilter) this.filter).setRed(scale(progress, 0.0f, 1.0f));
         }
     }
 
-    public class PixelSizeBinder extends FilterBinder<PixelSizeFilter> {
+    public class PixelSizeBinder extends FilterBinder<GPUImagePosterizeFilter> {
         public PixelSizeBinder() {
         }
 
         /**
-         * Integer division gives sizes 1..50 and never 0. Progress 50 gives 24 + 1 = 25.
+         * Integer division gives levels 1..50 and never 0. Progress 50 gives 24 + 1 = 25.
          */
         @Override
         public void apply(int progress) {
-            ((PixelSizeFilter) this.filter).setPixelSize(((progress * 49) / 100) + 1);
+            ((GPUImagePosterizeFilter) this.filter).setColorLevels(((progress * 49) / 100) + 1);
         }
     }
 
-    public class RadiusBinder extends FilterBinder<RadiusFilter> {
+    public class RadiusBinder extends FilterBinder<GPUImagePixelationFilter> {
         public RadiusBinder() {
         }
 
         /**
-         * The lower bound is 1, so progress 0 still gives radius 1, not 0.
+         * The lower bound is 1, so progress 0 still gives a pixel size of 1, not 0.
          */
         @Override
         public void apply(int progress) {
-            ((RadiusFilter) this.filter).setRadius(scale(progress, 1.0f, 100.0f));
+            ((GPUImagePixelationFilter) this.filter).setPixel(scale(progress, 1.0f, 100.0f));
         }
     }
 
-    public class FadeBinder extends FilterBinder<FadeFilter> {
+    public class FadeBinder extends FilterBinder<GPUImageOpacityFilter> {
         public FadeBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            ((FadeFilter) this.filter).setFade(scale(progress, 0.0f, 1.0f));
+            ((GPUImageOpacityFilter) this.filter).setOpacity(scale(progress, 0.0f, 1.0f));
         }
     }
 
-    public class GrainBinder extends FilterBinder<GrainFilter> {
+    public class GrainBinder extends FilterBinder<GPUImageMonochromeFilter> {
         public GrainBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            ((GrainFilter) this.filter).setGrain(scale(progress, 0.0f, 1.0f));
+            ((GPUImageMonochromeFilter) this.filter).setIntensity(scale(progress, 0.0f, 1.0f));
         }
     }
 
-    public class TintBinder extends FilterBinder<TintFilter> {
+    public class TintBinder extends FilterBinder<GPUImageLevelsFilter> {
         public TintBinder() {
         }
 
@@ -321,34 +318,34 @@ public class FilterIntensityAdjuster {
          */
         @Override
         public void apply(int progress) {
-            ((TintFilter) this.filter).setColor(0.0f, scale(progress, 0.0f, 1.0f), 1.0f);
+            ((GPUImageLevelsFilter) this.filter).setMin(0.0f, scale(progress, 0.0f, 1.0f), 1.0f);
         }
     }
 
-    public class HueRotateBinder extends FilterBinder<HueRotateFilter> {
+    public class HueRotateBinder extends FilterBinder<GPUImageHueFilter> {
         public HueRotateBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            ((HueRotateFilter) this.filter).setAngle(scale(progress, 0.0f, 360.0f));
+            ((GPUImageHueFilter) this.filter).setHue(scale(progress, 0.0f, 360.0f));
         }
     }
 
-    public class ColorMixBinder extends FilterBinder<ColorMixFilter> {
+    public class ColorMixBinder extends FilterBinder<GPUImageHighlightShadowFilter> {
         public ColorMixBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            // Computed once and used for both mix and intensity, so they always match.
+            // Computed once and used for both shadows and highlights, so they always match.
             float s = scale(progress, 0.0f, 1.0f);
-            ((ColorMixFilter) this.filter).setMix(s);
-            ((ColorMixFilter) this.filter).setIntensity(s);
+            ((GPUImageHighlightShadowFilter) this.filter).setShadows(s);
+            ((GPUImageHighlightShadowFilter) this.filter).setHighlights(s);
         }
     }
 
-    public class ColorBalanceBinder extends FilterBinder<ColorBalanceFilter> {
+    public class ColorBalanceBinder extends FilterBinder<GPUImageHazeFilter> {
         public ColorBalanceBinder() {
         }
 
@@ -357,52 +354,52 @@ public class FilterIntensityAdjuster {
          */
         @Override
         public void apply(int progress) {
-            ((ColorBalanceFilter) this.filter).setBalance(scale(progress, -0.3f, 0.3f));
-            ((ColorBalanceFilter) this.filter).setBalanceOffset(scale(progress, -0.3f, 0.3f));
+            ((GPUImageHazeFilter) this.filter).setDistance(scale(progress, -0.3f, 0.3f));
+            ((GPUImageHazeFilter) this.filter).setSlope(scale(progress, -0.3f, 0.3f));
         }
     }
 
-    public class HueBinder extends FilterBinder<HueFilter> {
+    public class HueBinder extends FilterBinder<GPUImageGlassSphereFilter> {
         public HueBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            ((HueFilter) this.filter).setHue(scale(progress, 0.0f, 1.0f));
+            ((GPUImageGlassSphereFilter) this.filter).setRadius(scale(progress, 0.0f, 1.0f));
         }
     }
 
-    public class SharpnessBinder extends FilterBinder<BlurFilter> {
+    public class SharpnessBinder extends FilterBinder<GPUImageGaussianBlurFilter> {
         public SharpnessBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            ((BlurFilter) this.filter).setBlurRadius(scale(progress, 0.0f, 5.0f));
+            ((GPUImageGaussianBlurFilter) this.filter).setBlurSize(scale(progress, 0.0f, 5.0f));
         }
     }
 
-    public class GammaBinder extends FilterBinder<GammaFilter> {
+    public class GammaBinder extends FilterBinder<GPUImageGammaFilter> {
         public GammaBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            ((GammaFilter) this.filter).setGamma(scale(progress, 0.0f, 3.0f));
+            ((GPUImageGammaFilter) this.filter).setGamma(scale(progress, 0.0f, 3.0f));
         }
     }
 
-    public class GaussianBlurBinder extends FilterBinder<GaussianBlurFilter> {
+    public class GaussianBlurBinder extends FilterBinder<GPUImage3x3TextureSamplingFilter> {
         public GaussianBlurBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            ((GaussianBlurFilter) this.filter).setBlurSize(scale(progress, 0.0f, 5.0f));
+            ((GPUImage3x3TextureSamplingFilter) this.filter).setLineSize(scale(progress, 0.0f, 5.0f));
         }
     }
 
-    public class ShadowBinder extends FilterBinder<ShadowFilter> {
+    public class ShadowBinder extends FilterBinder<GPUImageExposureFilter> {
         public ShadowBinder() {
         }
 
@@ -411,31 +408,31 @@ public class FilterIntensityAdjuster {
          */
         @Override
         public void apply(int progress) {
-            ((ShadowFilter) this.filter).setShadow(scale(progress, -10.0f, 10.0f));
+            ((GPUImageExposureFilter) this.filter).setExposure(scale(progress, -10.0f, 10.0f));
         }
     }
 
-    public class EdgeBinder extends FilterBinder<EdgeFilter> {
+    public class EdgeBinder extends FilterBinder<GPUImageEmbossFilter> {
         public EdgeBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            ((EdgeFilter) this.filter).setEdgeStrength(scale(progress, 0.0f, 4.0f));
+            ((GPUImageEmbossFilter) this.filter).setIntensity(scale(progress, 0.0f, 4.0f));
         }
     }
 
-    public class MonochromeBinder extends FilterBinder<MonochromeFilter> {
+    public class MonochromeBinder extends FilterBinder<GPUImageDissolveBlendFilter> {
         public MonochromeBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            ((MonochromeFilter) this.filter).setIntensity(scale(progress, 0.0f, 1.0f));
+            ((GPUImageDissolveBlendFilter) this.filter).setMix(scale(progress, 0.0f, 1.0f));
         }
     }
 
-    public class ToonBinder extends FilterBinder<ToonFilter> {
+    public class ToonBinder extends FilterBinder<GPUImageCrosshatchFilter> {
         public ToonBinder() {
         }
 
@@ -444,22 +441,22 @@ public class FilterIntensityAdjuster {
          */
         @Override
         public void apply(int progress) {
-            ((ToonFilter) this.filter).setThreshold(scale(progress, 0.0f, 0.06f));
-            ((ToonFilter) this.filter).setLevelStep(scale(progress, 0.0f, 0.006f));
+            ((GPUImageCrosshatchFilter) this.filter).setCrossHatchSpacing(scale(progress, 0.0f, 0.06f));
+            ((GPUImageCrosshatchFilter) this.filter).setLineWidth(scale(progress, 0.0f, 0.006f));
         }
     }
 
-    public class ContrastBinder extends FilterBinder<ContrastFilter> {
+    public class ContrastBinder extends FilterBinder<GPUImageContrastFilter> {
         public ContrastBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            ((ContrastFilter) this.filter).setContrast(scale(progress, 0.0f, 2.0f));
+            ((GPUImageContrastFilter) this.filter).setContrast(scale(progress, 0.0f, 2.0f));
         }
     }
 
-    public class ColorLevelsBinder extends FilterBinder<ColorLevelsFilter> {
+    public class ColorLevelsBinder extends FilterBinder<GPUImageColorBalanceFilter> {
         public ColorLevelsBinder() {
         }
 
@@ -467,32 +464,30 @@ public class FilterIntensityAdjuster {
         public void apply(int progress) {
             // Each channel uses integer-divided progress, so the three channels fall behind one
             // another. Progress 75 gives 0.75, 0.37 (75/2 = 37) and 0.25 (75/3 = 25).
-            ColorLevelsFilter colorLevelsFilter = (ColorLevelsFilter) this.filter;
+            GPUImageColorBalanceFilter colorLevelsFilter = (GPUImageColorBalanceFilter) this.filter;
             float[] levels = new float[3];
             levels[0] = scale(progress, 0.0f, 1.0f);
             levels[1] = scale(progress / 2, 0.0f, 1.0f);
             levels[2] = scale(progress / 3, 0.0f, 1.0f);
-            // Kept in step with the uniform at levelsLocation, set on the next line.
-            colorLevelsFilter.levels = levels;
-            colorLevelsFilter.setFloatVec3(colorLevelsFilter.levelsLocation, levels);
+            colorLevelsFilter.setMidtones(levels);
         }
     }
 
-    public class WhiteBalanceBinder extends FilterBinder<WhiteBalanceFilter> {
+    public class WhiteBalanceBinder extends FilterBinder<GPUImageBulgeDistortionFilter> {
         public WhiteBalanceBinder() {
         }
 
         /**
-         * Progress 50 gives temperature 0.5 and tint 0.
+         * Progress 50 gives radius 0.5 and scale 0.
          */
         @Override
         public void apply(int progress) {
-            ((WhiteBalanceFilter) this.filter).setTemperature(scale(progress, 0.0f, 1.0f));
-            ((WhiteBalanceFilter) this.filter).setTint(scale(progress, -1.0f, 1.0f));
+            ((GPUImageBulgeDistortionFilter) this.filter).setRadius(scale(progress, 0.0f, 1.0f));
+            ((GPUImageBulgeDistortionFilter) this.filter).setScale(scale(progress, -1.0f, 1.0f));
         }
     }
 
-    public class BrightnessBinder extends FilterBinder<BrightnessFilter> {
+    public class BrightnessBinder extends FilterBinder<GPUImageBrightnessFilter> {
         public BrightnessBinder() {
         }
 
@@ -501,21 +496,20 @@ public class FilterIntensityAdjuster {
          */
         @Override
         public void apply(int progress) {
-            ((BrightnessFilter) this.filter).setBrightness(scale(progress, -1.0f, 1.0f));
+            ((GPUImageBrightnessFilter) this.filter).setBrightness(scale(progress, -1.0f, 1.0f));
         }
     }
 
-    public class PosterizeBinder extends FilterBinder<PosterizeFilter> {
+    public class PosterizeBinder extends FilterBinder<GPUImageBilateralBlurFilter> {
         public PosterizeBinder() {
         }
 
         @Override
         public void apply(int progress) {
-            PosterizeFilter posterizeFilter = (PosterizeFilter) this.filter;
-            // Progress 0 gives 0 levels; progress 100 gives 15.
+            GPUImageBilateralBlurFilter posterizeFilter = (GPUImageBilateralBlurFilter) this.filter;
+            // Progress 0 gives a factor of 0; progress 100 gives 15.
             float scale = scale(progress, 0.0f, 15.0f);
-            posterizeFilter.colorLevels = scale;
-            posterizeFilter.setFloat(posterizeFilter.colorLevelsLocation, scale);
+            posterizeFilter.setDistanceNormalizationFactor(scale);
         }
     }
 }

@@ -4,5 +4,5 @@ package app.mirror;
  * Callback that receives a single int value on a page switch.
  */
 public interface PageSwitchListener {
-    void onValue(int i);
+    void setPage(int i);
 }

@@ -53,7 +53,7 @@ public class ShapeAdapter extends RecyclerView.Adapter {
         ItemViewHolder ih = (ItemViewHolder) holder;
         // Example: position 0 gives "<shape_name>-1", so labels are 1-based while positions are
         // 0-based.
-        ih.title.setText(new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.shape_name))).append("-").append(position + 1).toString());
+        ih.label.setText(new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.shape_name))).append("-").append(position + 1).toString());
         ih.image.setImageResource(shapeDrawableIds[position]);
         ih.image.setOnClickListener(this.itemClickListener);
         // The holder is stored as the tag so ShapeClickListener can recover it from the clicked
@@ -75,7 +75,7 @@ public class ShapeAdapter extends RecyclerView.Adapter {
         @SuppressLint({"NewApi"})
         public void onClick(View v) {
             // The value read from the holder selects the branch below; only 0 to 53 are matched.
-            int imgIdx = ((ItemViewHolder) v.getTag()).f();
+            int imgIdx = ((ItemViewHolder) v.getTag()).getAdapterPosition();
             // Even values get ShapeCollageOneFragment and odd values get ShapeCollageTwoFragment,
             // while the tag is always the value plus one as text. Example: 4 gives
             // ShapeCollageOneFragment with tag "5", and 7 gives ShapeCollageTwoFragment with tag

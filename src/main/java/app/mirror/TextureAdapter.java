@@ -36,10 +36,10 @@ public class TextureAdapter extends RecyclerView.Adapter {
             adapter.pageTargetA = (BitmapCallback) MirrorAdapter.currentFragment;
             adapter.pageTargetC = (BitmapCallback) ShapeAdapter.currentFragment;
             // full-size texture matching the tapped thumbnail
-            Bitmap texture = BitmapFactory.decodeResource(TextureAdapter.this.activity.getResources(), TextureAdapter.this.activity.getResources().getIdentifier(new StringBuilder(String.valueOf("lovetexture")).append(String.valueOf(((ItemViewHolder) v.getTag()).f() + 1)).toString(), "drawable", TextureAdapter.this.activity.getPackageName()));
+            Bitmap texture = BitmapFactory.decodeResource(TextureAdapter.this.activity.getResources(), TextureAdapter.this.activity.getResources().getIdentifier(new StringBuilder(String.valueOf("lovetexture")).append(String.valueOf(((ItemViewHolder) v.getTag()).getAdapterPosition() + 1)).toString(), "drawable", TextureAdapter.this.activity.getPackageName()));
             // mode must be non-null. In mode "F", only the activity is notified.
             if (TextureAdapter.this.mode.equals("F")) {
-                TextureAdapter.currentBitmap = BitmapComposer.compose(ComposeOptions.FRONT, texture);
+                TextureAdapter.currentBitmap = BitmapComposer.compose(ComposeOptions.originalBitmap, texture);
                 TextureAdapter.this.pageTargetB.onBitmapReady(TextureAdapter.currentBitmap);
                 return;
             }
@@ -70,7 +70,7 @@ public class TextureAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder ih = (ItemViewHolder) holder;
-        ih.title.setText(new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.texture_name))).append("-").append(position + 1).toString());
+        ih.label.setText(new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.texture_name))).append("-").append(position + 1).toString());
         ih.image.setImageResource(textureDrawableIds[position]);
         ih.image.setOnClickListener(this.itemClickListener);
         ih.image.setTag(ih);

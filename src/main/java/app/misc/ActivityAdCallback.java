@@ -2,13 +2,13 @@ package app.misc;
 
 import android.util.Log;
 
-import ads.AdDisplayCallback;
-import ads.AdError;
+import q2.j_2;
+import q2.a_2;
 
 /**
  * Clears the K0123452 ad reference once the ad is dismissed or fails, so it is not shown twice.
  */
-public class ActivityAdCallback extends AdDisplayCallback {
+public class ActivityAdCallback extends j_2 {
 
     public final ActivityAdLoader loader;
 
@@ -24,7 +24,7 @@ public class ActivityAdCallback extends AdDisplayCallback {
     }
 
     @Override
-    public void onAdFailedToShow(AdError error) {
+    public void onAdFailedToShow(a_2 error) {
         loader.activity.interstitialAd = null;
         Log.d("interstitialAd==>", "The ad failed to show.");
     }

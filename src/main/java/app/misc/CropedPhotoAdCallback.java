@@ -2,13 +2,13 @@ package app.misc;
 
 import android.util.Log;
 
-import ads.AdDisplayCallback;
-import ads.AdError;
+import q2.j_2;
+import q2.a_2;
 
 /**
  * Clears the CropedPhoto ad reference when the ad ends, so a spent ad is not reused.
  */
-public class CropedPhotoAdCallback extends AdDisplayCallback {
+public class CropedPhotoAdCallback extends j_2 {
 
     public final CropedPhotoAdLoader loader;
 
@@ -24,7 +24,7 @@ public class CropedPhotoAdCallback extends AdDisplayCallback {
     }
 
     @Override
-    public void onAdFailedToShow(AdError error) {
+    public void onAdFailedToShow(a_2 error) {
         loader.photo.interstitialAd = null;
         Log.d("interstitialAd==>", "The ad failed to show.");
     }

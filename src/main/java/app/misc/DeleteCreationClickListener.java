@@ -7,17 +7,17 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.GlobalApps;
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.K0123454;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.ImageDetailActivity;
 
 import java.io.File;
 
 /** OnClickListener for deleting main creation. */
 public class DeleteCreationClickListener implements View.OnClickListener {
 	
-	public final K0123454 activity;
+	public final ImageDetailActivity activity;
 	public final Dialog dialog;
 
-	public DeleteCreationClickListener(K0123454 activity, Dialog dialog) {
+	public DeleteCreationClickListener(ImageDetailActivity activity, Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

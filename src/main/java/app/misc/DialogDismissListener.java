@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.view.View;
 
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.K0123455;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.CreationsActivity;
 
 /**
  * Closes the dialog only; the activity argument is not kept.
@@ -12,7 +12,7 @@ import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.K0123455;
 public class DialogDismissListener implements View.OnClickListener {
 	public final Dialog dialog;
 	
-	public DialogDismissListener(K0123455 activity, Dialog dialog) {
+	public DialogDismissListener(CreationsActivity activity, Dialog dialog) {
 		this.dialog = dialog;
 	}
 	

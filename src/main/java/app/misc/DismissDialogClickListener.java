@@ -3,7 +3,7 @@ package app.misc;
 import android.app.Dialog;
 import android.view.View;
 
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.K0123454;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.ImageDetailActivity;
 
 /**
  * Closes the dialog only; the activity argument is not kept.
@@ -11,7 +11,7 @@ import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.K0123454;
 public class DismissDialogClickListener implements View.OnClickListener {
 	public final Dialog dialog;
 	
-	public DismissDialogClickListener(K0123454 activity, Dialog dialog) {
+	public DismissDialogClickListener(ImageDetailActivity activity, Dialog dialog) {
 		this.dialog = dialog;
 	}
 	

@@ -14,8 +14,8 @@ import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
 
 import java.util.ArrayList;
 
-import imageloader.DisplayOptions;
-import imageloader.ImageLoaderHelper;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * List adapter showing square thumbnails loaded from local file paths.
@@ -23,8 +23,8 @@ import imageloader.ImageLoaderHelper;
 public class ImageListAdapter extends ArrayAdapter<ImageItem> {
 	public ArrayList<ImageItem> items;
 	public Context context;
-	public DisplayOptions displayOptions;
-	public ImageLoaderHelper imageLoader;
+	public DisplayImageOptions displayOptions;
+	public ImageLoader imageLoader;
 
 	public ImageListAdapter(Context context, int layoutResourceId, ArrayList<ImageItem> items){
 		super(context, layoutResourceId, items);
@@ -33,28 +33,22 @@ public class ImageListAdapter extends ArrayAdapter<ImageItem> {
 	    // The caller's list is kept, not copied, so later changes to it show up in the count and
 	    // rows.
 	    this.items = items;
-		imageLoader = ImageLoaderHelper.getInstance();
-		DisplayOptions.OptionsBuilder optionsbuilder = new DisplayOptions.OptionsBuilder();
-		optionsbuilder.loadingImageRes = R.drawable.ic_empty;
-		optionsbuilder.failImageRes = android.R.drawable.ic_menu_gallery;
-		optionsbuilder.emptyUriImageRes = android.R.drawable.ic_menu_gallery;
+		imageLoader = ImageLoader.getInstance();
+		DisplayImageOptions.Builder optionsbuilder = new DisplayImageOptions.Builder();
+		optionsbuilder.showImageOnLoading(R.drawable.ic_empty);
+		optionsbuilder.showImageOnFail(android.R.drawable.ic_menu_gallery);
+		optionsbuilder.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
 		
 		this.displayOptions = optionsbuilder.build();
 	}
 	
 	public void clearImageCache() {
-		// checkConfiguration is called before each cache access; the disk cache is cleared twice.
-		imageLoader.checkConfiguration();
+		// Each clear checks the loader's configuration first; the disk cache is cleared twice.
+		imageLoader.clearMemoryCache();
 
-		imageLoader.configuration.memoryCache.clear();
+		imageLoader.clearDiskCache();
 
-		imageLoader.checkConfiguration();
-
-		imageLoader.configuration.diskCache.clear();
-
-		imageLoader.checkConfiguration();
-
-		imageLoader.configuration.diskCache.clear();
+		imageLoader.clearDiskCache();
 	}
 	
 	@SuppressLint("ViewHolder")

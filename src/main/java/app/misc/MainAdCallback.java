@@ -1,12 +1,12 @@
 package app.misc;
 
-import ads.AdDisplayCallback;
-import ads.AdError;
+import q2.j_2;
+import q2.a_2;
 
 /**
  * Display callback for interstitials loaded by MainAdLoader; every event is ignored here.
  */
-public class MainAdCallback extends AdDisplayCallback {
+public class MainAdCallback extends j_2 {
     public final MainAdLoader loader;
 
     public MainAdCallback(MainAdLoader loader) {
@@ -22,6 +22,6 @@ public class MainAdCallback extends AdDisplayCallback {
     }
 
     @Override
-    public void onAdFailedToShow(AdError error) {
+    public void onAdFailedToShow(a_2 error) {
     }
 }

@@ -3,9 +3,9 @@ package app.misc;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.Activity_Launcher_Main;
 
 import admanager.ManagerAdLoadCallback;
-import admanager.ManagerInterstitialAd;
-import ads.AdLoadError;
-import interstitial.InterstitialAd;
+import r2.c_2;
+import q2.k_2;
+import y2.a_2;
 
 /**
  * Load callback for the main launcher activity; it attaches a display callback but never stores
@@ -22,11 +22,11 @@ public class MainAdLoader extends ManagerAdLoadCallback {
     public void onAdLoaded(Object loadedAd) {
         // The cast fails with ClassCastException if the loaded object is not a
         // ManagerInterstitialAd.
-        InterstitialAd ad = (ManagerInterstitialAd) loadedAd;
+        a_2 ad = (c_2) loadedAd;
         ad.setDisplayCallback(new MainAdCallback(this));
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadError error) {
+    public void onAdFailedToLoad(k_2 error) {
     }
 }

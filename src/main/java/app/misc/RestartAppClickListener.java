@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.Activity_Launcher_Main;
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.K0123455;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.CreationsActivity;
 
 public class RestartAppClickListener implements View.OnClickListener {
-	public final K0123455 activity;
+	public final CreationsActivity activity;
 	public final Dialog dialog;
 	
-	public RestartAppClickListener(K0123455 activity, Dialog dialog) {
+	public RestartAppClickListener(CreationsActivity activity, Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

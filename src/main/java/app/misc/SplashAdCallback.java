@@ -1,12 +1,12 @@
 package app.misc;
 
-import ads.AdDisplayCallback;
-import ads.AdError;
+import q2.j_2;
+import q2.a_2;
 
 /**
  * Clears the splash activity's ad reference once the ad ends, so a spent ad is not shown twice.
  */
-public class SplashAdCallback extends AdDisplayCallback {
+public class SplashAdCallback extends j_2 {
 
     public final SplashAdLoader loader;
 
@@ -24,7 +24,7 @@ public class SplashAdCallback extends AdDisplayCallback {
     public void onAdShown() {}
 
     @Override
-    public void onAdFailedToShow(AdError error) {
+    public void onAdFailedToShow(a_2 error) {
         loader.activity.interstitialAd = null;
     }
 }

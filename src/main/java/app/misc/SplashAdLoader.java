@@ -3,8 +3,8 @@ package app.misc;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.Activity_Splash;
 
 import admanager.ManagerAdLoadCallback;
-import admanager.ManagerInterstitialAd;
-import ads.AdLoadError;
+import r2.c_2;
+import q2.k_2;
 
 /**
  * Load callback for the splash screen; keeps the loaded ad on the activity so it can be shown
@@ -20,7 +20,7 @@ public class SplashAdLoader extends ManagerAdLoadCallback {
 
     @Override
     public void onAdLoaded(Object loadedAd) {
-        ManagerInterstitialAd ad = (ManagerInterstitialAd) loadedAd;
+        c_2 ad = (c_2) loadedAd;
         // Stored before the display callback is attached, so the activity holds the ad even if
         // attaching fails.
         this.activity.interstitialAd = ad;
@@ -28,7 +28,7 @@ public class SplashAdLoader extends ManagerAdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadError error) {
+    public void onAdFailedToLoad(k_2 error) {
         // Null on failure so the activity treats it as "no ad available".
         activity.interstitialAd = null;
     }

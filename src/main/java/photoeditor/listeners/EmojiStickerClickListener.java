@@ -15,7 +15,7 @@ public class EmojiStickerClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.stickers = StickerResources.emojiStickers;
+		editor.stickerAdapter.mode = StickerResources.firstMode;
 		editor.stickerAdapter.notifyDataSetChanged();
 	}
 }

@@ -17,7 +17,7 @@ public class LoveStickerClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Swaps the sticker list to love stickers. notifyDataSetChanged makes the grid show the
 		// new list.
-		editor.stickerAdapter.stickers = StickerResources.loveStickers;
+		editor.stickerAdapter.mode = StickerResources.secondMode;
 		editor.stickerAdapter.notifyDataSetChanged();
 	}
 }

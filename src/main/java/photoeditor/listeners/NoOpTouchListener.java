@@ -9,6 +9,10 @@ import android.widget.RelativeLayout;
 
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlayblender.MainActivityold;
 
+import app.collage.MultiTouchDetector;
+import app.mirror.NormalizablePointF;
+import overlay.OverlayImageView;
+
 /**
  * Drives a layer view by touch. Two fingers pan, scale and rotate it, and one finger drags it.
  * Every event also makes this view the selected layer and refreshes the shared editor controls.
@@ -18,16 +22,16 @@ public class NoOpTouchListener implements View.OnTouchListener {
    * Stores the focus and span vector from the last onTransform call. Later moves measure pan and
    * rotation against these.
    */
-  public class TransformListener extends TouchGestureDetector.TransformCallback {
+  public class TransformListener extends MultiTouchDetector.Callback {
     public float focusX;
     public float focusY;
-    public Vector2D lastVector = new Vector2D();
+    public NormalizablePointF lastVector = new NormalizablePointF();
         
     /**
      * Runs whenever a pointer pair is (re)chosen. This rebases the stored focus and span on the
      * current pair.
      */
-    public boolean onTransform(View view, TouchGestureDetector detector) {
+    public boolean onTransform(View view, MultiTouchDetector detector) {
       focusX = detector.focusX;
       focusY = detector.focusY;
       lastVector.set(detector.currentSpanVector);
@@ -42,13 +46,13 @@ public class NoOpTouchListener implements View.OnTouchListener {
    */
   public int activePointerId = -1;
 
-  public TouchGestureDetector gestureDetector = new TouchGestureDetector(new TransformListener());
+  public MultiTouchDetector gestureDetector = new MultiTouchDetector(new TransformListener());
 
   @Override
   @SuppressLint({"ClickableViewAccessibility", "NewApi"})
   public boolean onTouch(View v, MotionEvent event) {
 
-    final TouchGestureDetector detector = this.gestureDetector;
+    final MultiTouchDetector detector = this.gestureDetector;
     int action = event.getActionMasked();
 
     // A new touch sequence starts from a cleared detector, so no state from an earlier gesture
@@ -63,51 +67,51 @@ public class NoOpTouchListener implements View.OnTouchListener {
             // baseline, and the previous copy is recycled first.
             if(action == MotionEvent.ACTION_POINTER_DOWN){
 
-              if(detector.prevEvent != null) detector.prevEvent.recycle();
-              detector.prevEvent = MotionEvent.obtain(event);
+              if(detector.previousEvent != null) detector.previousEvent.recycle();
+              detector.previousEvent = MotionEvent.obtain(event);
               int newPointerIndex = event.getActionIndex();
-              int majorIndex = event.findPointerIndex(detector.primaryPointerId);
-              detector.secondaryPointerId = event.getPointerId(newPointerIndex);
+              int majorIndex = event.findPointerIndex(detector.activeId0);
+              detector.activeId1 = event.getPointerId(newPointerIndex);
               // If the first pointer is missing from this event or is the new pointer, another
               // pointer becomes primary. This keeps the pair distinct.
-              if (majorIndex < 0 || majorIndex == newPointerIndex) detector.primaryPointerId = event.getPointerId(detector.findNewActiveIndex(event, detector.secondaryPointerId, -1));
-              detector.primaryMostRecent = false;
-              detector.updateState(v, event);
-              ((TransformListener) detector.callback).onTransform(v, detector);
+              if (majorIndex < 0 || majorIndex == newPointerIndex) detector.activeId0 = event.getPointerId(detector.findNewActiveIndex(event, detector.activeId1, -1));
+              detector.active0MostRecent = false;
+              detector.setContext(v, event);
+              ((TransformListener) detector.listener).onTransform(v, detector);
               detector.gestureInProgress = true; 
             }
           } else {
             detector.reset();
           }
         } else { 
-          detector.primaryPointerId = event.getPointerId(0);
-          detector.primaryMostRecent = true;
+          detector.activeId0 = event.getPointerId(0);
+          detector.active0MostRecent = true;
         }
       }else {
         if (action == MotionEvent.ACTION_UP) {
           detector.reset();
         } else  {
           if (action == MotionEvent.ACTION_MOVE) {
-            detector.updateState(v, event);
+            detector.setContext(v, event);
 
             // A step is applied only if pressure stays above two thirds of the previous event's.
             // For example, 0.5 / 0.9 = 0.56 skips the step.
             if (detector.currentPressure / detector.previousPressure > 0.67f) {
-              TransformListener callback = (TransformListener) detector.callback;
+              TransformListener callback = (TransformListener) detector.listener;
               
               float dRotation;
               
               // -1 marks values not yet computed for this event. The scale is current finger
               // distance over previous, e.g. 150 / 100 = 1.5.
               if (detector.scaleFactor == -1f) {
-                if (detector.currentLength == -1f) detector.currentLength = (float) Math.sqrt(detector.currentFingerDiffX * detector.currentFingerDiffX + detector.currentFingerDiffY * detector.currentFingerDiffY);
-                float currentSpan = detector.currentLength;
-                if (detector.previousLength == -1f) detector.previousLength = (float) Math.sqrt(detector.previousFingerDiffX * detector.previousFingerDiffX + detector.previousFingerDiffY * detector.previousFingerDiffY);
-                detector.scaleFactor = currentSpan / detector.previousLength;
+                if (detector.currentSpan == -1f) detector.currentSpan = (float) Math.sqrt(detector.currentFingerDiffX * detector.currentFingerDiffX + detector.currentFingerDiffY * detector.currentFingerDiffY);
+                float currentSpan = detector.currentSpan;
+                if (detector.previousSpan == -1f) detector.previousSpan = (float) Math.sqrt(detector.previousFingerDiffX * detector.previousFingerDiffX + detector.previousFingerDiffY * detector.previousFingerDiffY);
+                detector.scaleFactor = currentSpan / detector.previousSpan;
               }
               float dScale = detector.scaleFactor;
-              final Vector2D v1 = callback.lastVector;
-              Vector2D v2 = detector.currentSpanVector;
+              final NormalizablePointF v1 = callback.lastVector;
+              NormalizablePointF v2 = detector.currentSpanVector;
               v1.normalize();
               v2.normalize();
               // Angle change in degrees, using 180/π. Span vectors at 0° and 90° give 90.
@@ -160,20 +164,20 @@ public class NoOpTouchListener implements View.OnTouchListener {
           } else if (action == MotionEvent.ACTION_CANCEL) {
             detector.reset();
           } else if (action == MotionEvent.ACTION_POINTER_DOWN) {
-            int oldPrimary = detector.primaryPointerId;
-            int oldSecondary = detector.secondaryPointerId;
+            int oldPrimary = detector.activeId0;
+            int oldSecondary = detector.activeId1;
             detector.reset();
-            detector.prevEvent = MotionEvent.obtain(event);
+            detector.previousEvent = MotionEvent.obtain(event);
             // Pick a new pair of pointers, starting from this one
-            detector.primaryPointerId = !detector.primaryMostRecent ? oldSecondary : oldPrimary;
-            detector.secondaryPointerId = event.getPointerId(event.getActionIndex());
-            detector.primaryMostRecent = false;
-            int majorIndex = event.findPointerIndex(detector.primaryPointerId);
+            detector.activeId0 = !detector.active0MostRecent ? oldSecondary : oldPrimary;
+            detector.activeId1 = event.getPointerId(event.getActionIndex());
+            detector.active0MostRecent = false;
+            int majorIndex = event.findPointerIndex(detector.activeId0);
             // Same guard as on the first pair: the primary must be present and distinct from the
             // secondary.
-            if (majorIndex < 0 || detector.primaryPointerId == detector.secondaryPointerId) detector.primaryPointerId = event.getPointerId(detector.findNewActiveIndex(event, detector.secondaryPointerId, -1));
-            detector.updateState(v, event);
-            ((TransformListener) detector.callback).onTransform(v, detector);
+            if (majorIndex < 0 || detector.activeId0 == detector.activeId1) detector.activeId0 = event.getPointerId(detector.findNewActiveIndex(event, detector.activeId1, -1));
+            detector.setContext(v, event);
+            ((TransformListener) detector.listener).onTransform(v, detector);
             detector.gestureInProgress = true;
           } else if (action == MotionEvent.ACTION_POINTER_UP) {
             int pointerCount = event.getPointerCount();
@@ -183,26 +187,26 @@ public class NoOpTouchListener implements View.OnTouchListener {
             // With more than two pointers, a lifted pair member is replaced by another pointer
             // still down and deltas restart from this event. Otherwise the gesture ends.
             if (pointerCount > 2) {
-              if (actionId == detector.primaryPointerId) {
-                int newMajor = detector.findNewActiveIndex(event, detector.secondaryPointerId, actionIndex);
+              if (actionId == detector.activeId0) {
+                int newMajor = detector.findNewActiveIndex(event, detector.activeId1, actionIndex);
                 if (newMajor >= 0) {
-                  detector.primaryPointerId = event.getPointerId(newMajor);
-                  detector.primaryMostRecent = true;
-                  detector.prevEvent = MotionEvent.obtain(event);
-                  detector.updateState(v, event);
-                  ((TransformListener) detector.callback).onTransform(v, detector);
+                  detector.activeId0 = event.getPointerId(newMajor);
+                  detector.active0MostRecent = true;
+                  detector.previousEvent = MotionEvent.obtain(event);
+                  detector.setContext(v, event);
+                  ((TransformListener) detector.listener).onTransform(v, detector);
                   detector.gestureInProgress = true;
                 } else {
                   gestureEnded = true;
                 }
-              } else if (actionId == detector.secondaryPointerId) {
-                int newMinor = detector.findNewActiveIndex(event, detector.primaryPointerId, actionIndex);
+              } else if (actionId == detector.activeId1) {
+                int newMinor = detector.findNewActiveIndex(event, detector.activeId0, actionIndex);
                 if (newMinor >= 0) {
-                  detector.secondaryPointerId = event.getPointerId(newMinor);
-                  detector.primaryMostRecent = false;
-                  detector.prevEvent = MotionEvent.obtain(event);
-                  detector.updateState(v, event);
-                  ((TransformListener) detector.callback).onTransform(v, detector);
+                  detector.activeId1 = event.getPointerId(newMinor);
+                  detector.active0MostRecent = false;
+                  detector.previousEvent = MotionEvent.obtain(event);
+                  detector.setContext(v, event);
+                  ((TransformListener) detector.listener).onTransform(v, detector);
                   detector.gestureInProgress = true;
                 } else {
                   gestureEnded = true;
@@ -210,9 +214,9 @@ public class NoOpTouchListener implements View.OnTouchListener {
               }
               // The baseline is refreshed on any lift with more than two pointers down, even one
               // outside the pair.
-              detector.prevEvent.recycle();
-              detector.prevEvent = MotionEvent.obtain(event);
-              detector.updateState(v, event);
+              detector.previousEvent.recycle();
+              detector.previousEvent = MotionEvent.obtain(event);
+              detector.setContext(v, event);
             } else {
               gestureEnded = true;
             }
@@ -223,19 +227,19 @@ public class NoOpTouchListener implements View.OnTouchListener {
             if (gestureEnded) {
 
               //End the gesture and keep tracking the remaining pointer
-              detector.updateState(v, event);
+              detector.setContext(v, event);
 
               // The pointer still down becomes the single tracked pointer. Its position is read as
               // the focus before the reset.
-              int codd = detector.primaryPointerId;
-              if (actionId == detector.primaryPointerId) codd = detector.secondaryPointerId;
+              int codd = detector.activeId0;
+              if (actionId == detector.activeId0) codd = detector.activeId1;
               int newPointerIndex = event.findPointerIndex(codd);
               detector.focusX = event.getX(newPointerIndex);
               detector.focusY = event.getY(newPointerIndex);
 
               detector.reset();
-              detector.primaryPointerId = codd;
-              detector.primaryMostRecent = true;
+              detector.activeId0 = codd;
+              detector.active0MostRecent = true;
             }
           }
         } 

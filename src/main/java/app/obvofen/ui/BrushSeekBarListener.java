@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.obvofen.RemoveBackgroundActivity;
 
 /**
- * In viewMode the progress value is ignored; in any other mode it sets the brush width.
+ * In idleMode the progress value is ignored; in any other mode it sets the brush width.
  */
 public class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final RemoveBackgroundActivity activity;
@@ -15,11 +15,11 @@ public class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (activity.mode == activity.viewMode) {
+        if (activity.selectedTool == activity.idleMode) {
             // Computed but not used
-            int ratio = (activity.progressMax - activity.progressMin) / activity.progressMax;
+            int ratio = (int) ((activity.maxZoomBrushSize - activity.minZoomBrushSize) / activity.maxZoomBrushSize);
         } else {
-            activity.setBrushWidth(progress);
+            activity.setBrushSize(progress);
         }
     }
 

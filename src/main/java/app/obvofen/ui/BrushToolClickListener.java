@@ -6,7 +6,7 @@ import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.obvofen.RemoveBackgroundActivity;
 
 /**
- * This selects the brush tool: it highlights brush, dims the other three tools and sets mode to
+ * This selects the brush tool: it highlights brush, dims the other three tools and sets selectedTool to
  * eraseMode.
  */
 public class BrushToolClickListener implements View.OnClickListener {
@@ -29,17 +29,17 @@ public class BrushToolClickListener implements View.OnClickListener {
         activity.toolTwoLabel.setTextColor(activity.getResources().getColor(R.color.black));
 
         activity.optionsPanel.setVisibility(View.GONE);
-        // mode must be set before setMODE, which reads it.
-        activity.mode = activity.eraseMode;
-        activity.brushView.setMODE(activity.mode);
-        activity.sizeLabel.setText("Brush size");
+        // selectedTool must be set before setMODE, which reads it.
+        activity.selectedTool = activity.eraseMode;
+        activity.brushView.setMODE(activity.selectedTool);
+        activity.brushSizeLabel.setText("Brush size");
         // The width is set directly because setProgress fires no change event when progress is
         // unchanged.
-        activity.setBrushWidth(activity.defaultBrushSize);
-        activity.brushSeekBar.setProgress(activity.defaultBrushSize);
+        activity.setBrushSize(activity.brushSize);
+        activity.brushSeekBar.setProgress(activity.brushSize);
         // The overlay and bottom bar are hidden; UndoClickListener also hides the overlay here,
-        // since mode is not brushMode.
+        // since selectedTool is not restoreMode.
         activity.hideOverlay();
-        activity.bottomBar.setVisibility(View.INVISIBLE);
+        activity.showOriginalButton.setVisibility(View.INVISIBLE);
     }
 }

@@ -6,8 +6,8 @@ import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.obvofen.RemoveBackgroundActivity;
 
 /**
- * This selects the eraser: it highlights eraser, and the brush view draws in eraseMode while mode
- * is set to brushMode.
+ * This selects the eraser: it highlights eraser, and the brush view draws in eraseMode while selectedTool
+ * is set to restoreMode.
  */
 public class EraserToolClickListener implements View.OnClickListener {
     public final RemoveBackgroundActivity activity;
@@ -30,18 +30,18 @@ public class EraserToolClickListener implements View.OnClickListener {
         activity.toolTwoLabel.setTextColor(activity.getResources().getColor(R.color.black));
 
         activity.optionsPanel.setVisibility(View.GONE);
-        activity.sizeLabel.setText("Brush size");
+        activity.brushSizeLabel.setText("Brush size");
         activity.brushView.setMODE(activity.eraseMode);
 
-        // brushMode makes undo and redo show the overlay again after they repaint.
-        activity.mode = activity.brushMode;
+        // restoreMode makes undo and redo show the overlay again after they repaint.
+        activity.selectedTool = activity.restoreMode;
 
         // The width is set directly as well as through the seek bar, because setProgress does not
         // fire when the value is unchanged.
-        activity.setBrushWidth(activity.defaultBrushSize);
-        activity.brushSeekBar.setProgress(activity.defaultBrushSize);
+        activity.setBrushSize(activity.brushSize);
+        activity.brushSeekBar.setProgress(activity.brushSize);
         activity.showOverlay();
         // Only this tool shows the bottom bar and the overlay.
-        activity.bottomBar.setVisibility(View.VISIBLE);
+        activity.showOriginalButton.setVisibility(View.VISIBLE);
     }
 }

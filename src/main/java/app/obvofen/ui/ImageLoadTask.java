@@ -130,14 +130,14 @@ public class ImageLoadTask implements Runnable {
 
         // These are the target sizes, not the decoded bitmap's size, which can differ because of
         // sampling and rotation.
-        EraserActivity.imageWidth = activity.maxWidth;
-        EraserActivity.imageHeight = activity.maxHeight;
+        EraserActivity.targetWidth = activity.maxWidth;
+        EraserActivity.targetHeight = activity.maxHeight;
 
         // A corrupted image decodes to null; the UI thread reports it below
         if (activity.currentBitmap != null) {
             // The two static copies are separate, so editing one does not change the other.
             EraserActivity.cachedBitmap = activity.currentBitmap.copy(activity.currentBitmap.getConfig(), true);
-            EraserActivity.originalBitmap = EraserActivity.cachedBitmap.copy(EraserActivity.cachedBitmap.getConfig(), true);
+            EraserActivity.originalImage = EraserActivity.cachedBitmap.copy(EraserActivity.cachedBitmap.getConfig(), true);
 
             Log.d("resizedBitmap","resizedBitmap : w"+activity.currentBitmap.getWidth()+" h "+activity.currentBitmap.getHeight());
         }

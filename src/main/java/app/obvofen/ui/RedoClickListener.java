@@ -20,17 +20,17 @@ public class RedoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Log.d("redo: ", "clicked");
         if (activity.redoStack.size() > 0) {
-            activity.drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            activity.maskCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
             Bitmap rbmp = activity.redoStack.pop();
             // Pushing back onto undoStack lets a later undo reverse this redo.
             activity.undoStack.push(rbmp);
-            activity.drawCanvas.drawBitmap(rbmp, 0, 0, null);
+            activity.maskCanvas.drawBitmap(rbmp, 0, 0, null);
         }
-        if (activity.mode == activity.brushMode) {
+        if (activity.selectedTool == activity.restoreMode) {
             activity.showOverlay();
         } else {
             activity.hideOverlay();
         }
-        activity.refreshButtons();
+        activity.updateUndoRedoButtons();
     }
 }

@@ -25,7 +25,7 @@ public class SegmentationResultCallback implements u5.d_2<MLImageSegmentation> {
         }
         // The backup is a mutable copy of the bitmap that was sent for segmentation, not of the
         // foreground.
-        activity.backupBitmap = bitmap.copy(bitmap.getConfig(), true);
+        activity.backgroundBitmap = bitmap.copy(bitmap.getConfig(), true);
         if (activity.segmenter != null) {
             try {
                 // The analyzer is stopped after one result, and a failure to stop does not block
@@ -35,7 +35,7 @@ public class SegmentationResultCallback implements u5.d_2<MLImageSegmentation> {
                 // Ignore stop failure
             }
         }
-        activity.refreshCanvas();
-        RemoveBackgroundActivity.finishSegmentation(activity);
+        activity.initImage();
+        RemoveBackgroundActivity.resetToolUi(activity);
     }
 }

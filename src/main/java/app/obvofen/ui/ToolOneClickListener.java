@@ -6,7 +6,7 @@ import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.obvofen.RemoveBackgroundActivity;
 
 /**
- * This selects tool one: brush view mode 0, activity mode secondaryMode, with the overlay, bottom
+ * This selects tool one: brush view mode 0, selectedTool zoomMode, with the overlay, bottom
  * bar and options panel hidden.
  */
 public class ToolOneClickListener implements View.OnClickListener {
@@ -28,12 +28,12 @@ public class ToolOneClickListener implements View.OnClickListener {
         activity.toolTwoIcon.setColorFilter(activity.getResources().getColor(R.color.black));
         activity.toolTwoLabel.setTextColor(activity.getResources().getColor(R.color.black));
 
-        // Mode 0 here is separate from the activity mode set on the next line.
+        // Mode 0 here is separate from the selectedTool set on the next line.
         activity.brushView.setMODE(0);
-        activity.mode = activity.secondaryMode;
-        activity.sizeLabel.setText("Brush size");
+        activity.selectedTool = activity.zoomMode;
+        activity.brushSizeLabel.setText("Brush size");
         activity.hideOverlay();
-        activity.bottomBar.setVisibility(View.INVISIBLE);
+        activity.showOriginalButton.setVisibility(View.INVISIBLE);
         activity.optionsPanel.setVisibility(View.GONE);
     }
 }

@@ -29,11 +29,11 @@ public class ToolTwoClickListener implements View.OnClickListener {
         activity.toolTwoLabel.setTextColor(activity.getResources().getColor(R.color.colorAccent));
 
         activity.brushView.setMODE(0);
-        activity.mode = 0;
-        activity.sizeLabel.setText("Brush size");
+        activity.selectedTool = 0;
+        activity.brushSizeLabel.setText("Brush size");
         // The options panel becomes visible while the bottom bar and overlay are hidden.
         activity.optionsPanel.setVisibility(View.VISIBLE);
-        activity.bottomBar.setVisibility(View.INVISIBLE);
+        activity.showOriginalButton.setVisibility(View.INVISIBLE);
         activity.hideOverlay();
     }
 }

@@ -21,23 +21,23 @@ public class UndoClickListener implements View.OnClickListener {
         if (activity.undoStack.size() > 0) {
             // The canvas is cleared first so that transparent areas in the restored snapshot don't
             // keep older pixels.
-            activity.drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            activity.maskCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
             activity.redoStack.push(activity.undoStack.pop());
             Bitmap rbmp;
             // With no snapshots left, the canvas falls back to currentBitmap.
             if (activity.undoStack.empty()) {
                 rbmp = activity.currentBitmap;
-                activity.drawCanvas.drawBitmap(rbmp, 0, 0, null);
+                activity.maskCanvas.drawBitmap(rbmp, 0, 0, null);
             } else {
                 rbmp = activity.undoStack.peek();
-                activity.drawCanvas.drawBitmap(rbmp, 0, 0, null);
+                activity.maskCanvas.drawBitmap(rbmp, 0, 0, null);
             }
         }
-        if (activity.mode == activity.brushMode) {
+        if (activity.selectedTool == activity.restoreMode) {
             activity.showOverlay();
         } else {
             activity.hideOverlay();
         }
-        activity.refreshButtons();
+        activity.updateUndoRedoButtons();
     }
 }

@@ -23,7 +23,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.collage.BitmapLoader;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.misc.ImageDecoder;
 import app.misc.MainAdLoader;
@@ -34,11 +35,11 @@ import c3.b_2;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.obvofen.RemoveBackgroundActivity;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.mirrorphotoeditor.MirrorActivity;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlayblender.MainActivityold;
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333311;
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333321;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.CollageEditorActivity;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.StickerEditActivity;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333341;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333351;
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K9633336;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.StickerTextEditorActivity;
 import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -98,8 +99,8 @@ public class Activity_Launcher_Main extends Activity {
      */
     public static boolean checkStoragePermissions(Activity_Launcher_Main act) {
 
-        int readCheck = c0.a_2.a(act, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int storageCheck = c0.a_2.a(act, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readCheck = ContextCompat.checkSelfPermission(act, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int storageCheck = ContextCompat.checkSelfPermission(act, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         List<String> permissionsRequired = new ArrayList<>();
 
@@ -111,7 +112,7 @@ public class Activity_Launcher_Main extends Activity {
         }
 
         if (!permissionsRequired.isEmpty()) {
-            b0.a_2.c(act, permissionsRequired.toArray(new String[permissionsRequired.size()]), 123);
+            ActivityCompat.requestPermissions(act, permissionsRequired.toArray(new String[permissionsRequired.size()]), 123);
             return false;
         } else
             return true;
@@ -362,7 +363,7 @@ public class Activity_Launcher_Main extends Activity {
 
                 // The preview is scaled to the real display size held in screenSize, not to the
                 // swapped static fields.
-                GlobalApps.previewBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, path);
+                GlobalApps.previewBitmap = ImageDecoder.decodeScaledBitmap(this, screenSize.x, screenSize.y, true, null, path);
 
                 Intent intent = new Intent(Activity_Launcher_Main.this,
                         K96333341.class);
@@ -383,10 +384,10 @@ public class Activity_Launcher_Main extends Activity {
 
                 }
 
-                GlobalApps.previewBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, path);
+                GlobalApps.previewBitmap = ImageDecoder.decodeScaledBitmap(this, screenSize.x, screenSize.y, true, null, path);
 
                 Intent intent = new Intent(Activity_Launcher_Main.this,
-                        K9633336.class);
+                        StickerTextEditorActivity.class);
 
                 startActivity(intent);
 
@@ -399,7 +400,7 @@ public class Activity_Launcher_Main extends Activity {
                 String path = GlobalApps.getPathFromUri(getApplicationContext(), data);
                 // The static path is set before the null check. A null path is stored there even
                 // though no activity opens.
-                K96333311.currentInputPath = path;
+                CollageEditorActivity.currentInputPath = path;
 
                 if (path == null) {
 
@@ -407,10 +408,10 @@ public class Activity_Launcher_Main extends Activity {
 
                 }
 
-                GlobalApps.previewBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, path);
+                GlobalApps.previewBitmap = ImageDecoder.decodeScaledBitmap(this, screenSize.x, screenSize.y, true, null, path);
 
                 Intent intent = new Intent(Activity_Launcher_Main.this,
-                        K96333311.class);
+                        CollageEditorActivity.class);
 
                 startActivity(intent);
 
@@ -422,7 +423,7 @@ public class Activity_Launcher_Main extends Activity {
 
                 String path = GlobalApps.getPathFromUri(getApplicationContext(), data);
                 // Same order as above: inputPath may be left null.
-                K96333321.inputPath = path;
+                StickerEditActivity.inputPath = path;
 
                 if (path == null) {
 
@@ -430,10 +431,10 @@ public class Activity_Launcher_Main extends Activity {
 
                 }
 
-                GlobalApps.previewBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, path);
+                GlobalApps.previewBitmap = ImageDecoder.decodeScaledBitmap(this, screenSize.x, screenSize.y, true, null, path);
 
                 Intent intent = new Intent(Activity_Launcher_Main.this,
-                        K96333321.class);
+                        StickerEditActivity.class);
 
                 startActivity(intent);
 
@@ -444,8 +445,8 @@ public class Activity_Launcher_Main extends Activity {
             if (data != null) {
 
                 String path = GlobalApps.getPathFromUri(getApplicationContext(), data);
-                // Same order as above: inputPath may be left null.
-                K96333351.inputPath = path;
+                // Same order as above: imagePath may be left null.
+                K96333351.imagePath = path;
 
                 if (path == null) {
 
@@ -453,7 +454,7 @@ public class Activity_Launcher_Main extends Activity {
 
                 }
 
-                GlobalApps.previewBitmap = BitmapLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, path);
+                GlobalApps.previewBitmap = ImageDecoder.decodeScaledBitmap(this, screenSize.x, screenSize.y, true, null, path);
 
                 Intent intent = new Intent(Activity_Launcher_Main.this,
                         K96333351.class);

@@ -14,12 +14,15 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.misc.SplashAdLoader;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import l2.g_2;
@@ -83,9 +86,9 @@ public class Activity_Splash extends Activity {
 				int i = 1;
 				// Runtime permission checks apply only from API 23; older versions go straight on.
 				if (Build.VERSION.SDK_INT >= 23) {
-					int read = c0.a_2.a(Activity_Splash.this,
+					int read = ContextCompat.checkSelfPermission(Activity_Splash.this,
 							"android.permission.READ_EXTERNAL_STORAGE");
-					int write = c0.a_2.a(Activity_Splash.this,
+					int write = ContextCompat.checkSelfPermission(Activity_Splash.this,
 							"android.permission.WRITE_EXTERNAL_STORAGE");
 					List<String> permissions = new ArrayList();
 					// A result other than 0 means the permission is not granted yet.
@@ -98,7 +101,7 @@ public class Activity_Splash extends Activity {
 					if (!permissions.isEmpty()) {
 						// Request code 123 asks for the missing permissions; the tap does not
 						// navigate, so the user has to tap again after granting.
-						b0.a_2.c(Activity_Splash.this,
+						ActivityCompat.requestPermissions(Activity_Splash.this,
 								(String[]) permissions
 										.toArray(new String[permissions.size()]),
 								123);
@@ -126,49 +129,7 @@ public class Activity_Splash extends Activity {
 	@Override
 	public void onPause() {
 		// Unregister the update receiver from the local broadcast registry
-		x0.a_2 broadcastManager = x0.a_2.a(this);
-		BroadcastReceiver target = updateReceiver;
-		synchronized (broadcastManager.b) {
-			// Removing the receiver's whole record list first means every record from repeated
-			// onResume calls is cleared at once.
-			ArrayList<x0.a_2.c_2> records = (ArrayList) broadcastManager.b
-					.remove(target);
-			if (records != null) {
-				Iterator<x0.a_2.c_2> receverIterator = records
-						.iterator();
-				do {
-					if (!receverIterator.hasNext())
-						break;
-					x0.a_2.c_2 receiver = receverIterator.next();
-					// Records are marked as dead before being unlinked, so a delivery already
-					// under way can skip them.
-					receiver.d = true;
-					for (int i = 0; i < receiver.a.countActions(); i++) {
-						String action = receiver.a.getAction(i);
-						ArrayList<x0.a_2.c_2> actionRecords = (ArrayList) broadcastManager.c
-								.get(action);
-						if (actionRecords != null) {
-							Iterator<x0.a_2.c_2> actionIterator = actionRecords
-									.iterator();
-							while (actionIterator.hasNext()) {
-								x0.a_2.c_2 actionRecord = actionIterator
-										.next();
-								// Matching is by receiver identity, so only records of this
-								// activity's updateReceiver are dropped from a shared action list.
-								if (actionRecord.b == target) {
-									actionRecord.d = true;
-									actionIterator.remove();
-								}
-							}
-							// An action left with no receivers is removed from the map so no empty
-							// lists stay behind.
-							if (actionRecords.size() <= 0)
-								broadcastManager.c.remove(action);
-						}
-					}
-				} while (true);
-			}
-		}
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
 		try {
 			// Stops the self-repeating hide runnable; without this it would keep re-posting while
 			// the activity is paused.
@@ -183,39 +144,8 @@ public class Activity_Splash extends Activity {
 	@Override
 	public void onResume() {
 		// Register the update receiver in the local broadcast registry
-		BroadcastReceiver target = updateReceiver;
-		x0.a_2 broadcastManager = x0.a_2.a(this);
-
-		IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");
-		synchronized (broadcastManager.b) {
-			// Each resume adds a fresh record for the same receiver; the matching removal in
-			// onPause drops them all, so pause and resume must stay paired.
-			x0.a_2.c_2 receiver = new x0.a_2.c_2(filter, target);
-			Object records = (ArrayList) broadcastManager.b
-					.get(target);
-			if (records == null) {
-				records = new ArrayList(1);
-				broadcastManager.b
-						.put(target, (ArrayList<x0.a_2.c_2>) records);
-			}
-			((ArrayList<x0.a_2.c_2>) records).add(receiver);
-			// The filter holds only "ACTION_UPDATE_DATA", so this loop adds the record to exactly
-			// one action list.
-			for (int i = 0;; i++) {
-				if (i >= filter.countActions()) {
-					break;
-				}
-				String action = filter.getAction(i);
-				Object actionRecords = (ArrayList) broadcastManager.c
-						.get(action);
-				if (actionRecords == null) {
-					actionRecords = new ArrayList(1);
-					broadcastManager.c.put(action,
-							(ArrayList<x0.a_2.c_2>) actionRecords);
-				}
-				((ArrayList) actionRecords).add(receiver);
-			}
-		}
+		LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver,
+				new IntentFilter("ACTION_UPDATE_DATA"));
 		try {
 			hideRunnable = new Runnable() {
 				@Override

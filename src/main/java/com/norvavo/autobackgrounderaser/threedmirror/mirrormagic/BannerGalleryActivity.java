@@ -10,17 +10,16 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import adsdk.AdSize;
-import adsdk.AdsInitializer;
-import adsdk.RequestConfiguration;
+import q2.f_2;
+import q2.m_2;
+import q2.o_2;
 
-import adbanner.AdBannerView;
+import r2.b_2;
 
-import app.ads.signals.AdRequestBuilder;
-import app.ads.signals.AdRequestConfig;
+import app.ads.signals.xm;
+import app.ads.signals.ym;
 
-import adinit.InitializationListener;
-import adinit.InitializationStatus;
+import u2.c_2;
 
 /**
  * Hosts the gallery and returns the picked path to the caller. The banner is shown only when the
@@ -28,21 +27,21 @@ import adinit.InitializationStatus;
  */
 public class BannerGalleryActivity extends Activity implements GalleryAdapter.PathPickListener {
     public FrameLayout adContainer;
-    public AdBannerView adView;
+    public b_2 adView;
 
-    public final void loadBannerAd(AdSize adSize) {
-        this.adView = new AdBannerView(this);
+    public final void loadBannerAd(f_2 adSize) {
+        this.adView = new b_2(this);
         this.adView.setAdUnitId(getResources().getString(R.string.admob_Banner));
         this.adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
         // Clears the container first so a repeat load never stacks a second banner beside the
         // first.
         this.adContainer.removeAllViews();
         this.adContainer.addView(this.adView);
-        AdSize adSize2 = adSize;
+        f_2 adSize2 = adSize;
         this.adView.setAdSizes(adSize2);
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+        xm adRequestBuilder = new xm();
         adRequestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
-        AdRequestConfig build = new AdRequestConfig(adRequestBuilder);
+        ym build = new ym(adRequestBuilder);
         this.adView.a.d(build);
     }
 
@@ -59,12 +58,12 @@ public class BannerGalleryActivity extends Activity implements GalleryAdapter.Pa
         // sits outside the try.
         try {
             if (GlobalApps.isNetworkAvailable(getApplicationContext())) {
-                AdsInitializer.initialize(this, new InitializationListener() {
+                m_2.initialize(this, new c_2() {
                     @Override
-                    public void onInitializationComplete(InitializationStatus initializationStatus) {
+                    public void a(u2.b_2 initializationStatus) {
                     }
                 });
-                AdsInitializer.setRequestConfiguration(new RequestConfiguration(-1, -1, null, new ArrayList<String>()));
+                m_2.setRequestConfiguration(new o_2(-1, -1, null, new ArrayList<String>()));
                 this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
@@ -72,7 +71,7 @@ public class BannerGalleryActivity extends Activity implements GalleryAdapter.Pa
                 // gives a 360 dp banner.
                 float widthPixels = (float) this.adContainer.getWidth();
                 // Falls back to the screen width while the container has not been laid out yet
-                AdSize currentOrientationBannerAdSizeWithWidth = AdSize.forWidth(this, (int) ((widthPixels == 0.0f ? (float) outMetrics.widthPixels : widthPixels) / outMetrics.density));
+                f_2 currentOrientationBannerAdSizeWithWidth = f_2.forWidth(this, (int) ((widthPixels == 0.0f ? (float) outMetrics.widthPixels : widthPixels) / outMetrics.density));
                 loadBannerAd(currentOrientationBannerAdSizeWithWidth);
             } else {
                 this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);

@@ -33,13 +33,12 @@ import c3.b_2;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
-
-import m6.c_2;
-import m6.d_2;
 
 import q2.k_2;
 import q2.m_2;
@@ -75,8 +74,8 @@ public class CreationsActivity extends Activity {
     public ImageView sharedImageView;
     public ImageView whatsappButton;
     public ImageView shareAllButton;
-    public d_2 imageLoader;
-    public c_2 imageOptions;
+    public ImageLoader imageLoader;
+    public DisplayImageOptions imageOptions;
     public File imageFile;
     public String imagePath;
     public static final int defaultFlag = 0;
@@ -117,13 +116,13 @@ public class CreationsActivity extends Activity {
         this.prefs = getSharedPreferences("myshare", 0);
         this.sharedImageView = ((ImageView) findViewById(R.id.imageViewShareItem));
 
-        this.imageLoader = d_2.e();
+        this.imageLoader = ImageLoader.getInstance();
 
-        c_2.b_2 builder = new c_2.b_2();
-        builder.a = R.drawable.ic_empty;
-        builder.c = 17301591;
-        builder.b = 17301591;
-        this.imageOptions = builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.ic_empty);
+        builder.showImageOnFail(17301591);
+        builder.showImageForEmptyUri(17301591);
+        this.imageOptions = builder.build();
 
 
 
@@ -136,12 +135,11 @@ public class CreationsActivity extends Activity {
         prefs.getInt("sharecollage", 2);
         File saveDir = GlobalApps.saveDir;
         // Fallback used when "path" was never stored. With currentPath "img_7" it yields
-        // "<saveDir>/img_7.PNG". The upper-case extension must match the saved file's name on a
-        // case-sensitive file system.
-        this.imagePath = prefs.getString("path", GlobalApps.saveDir.getAbsolutePath() + "/" + GlobalApps.currentPath + ".PNG");
+        // "<saveDir>/img_7.png", the name PhotoEditor saves under.
+        this.imagePath = prefs.getString("path", GlobalApps.saveDir.getAbsolutePath() + "/" + GlobalApps.currentPath + ".png");
 
         this.imageFile = new File(this.imagePath);
-        this.imageLoader.c("file://" + this.imageFile, this.sharedImageView, this.imageOptions);
+        this.imageLoader.displayImage("file://" + this.imageFile, this.sharedImageView, this.imageOptions);
 
         BitmapFactory.decodeFile(this.imagePath);
         // The scan registers the file with MediaStore, so getImageUri can find it by path rather
@@ -157,7 +155,7 @@ public class CreationsActivity extends Activity {
                 try {
                     // Re-read on every click, so the share uses the path stored at that moment,
                     // not the one read in onCreate.
-                    activity.imagePath = activity.prefs.getString("path", GlobalApps.saveDir.getAbsolutePath() + "/" + GlobalApps.currentPath + ".PNG");
+                    activity.imagePath = activity.prefs.getString("path", GlobalApps.saveDir.getAbsolutePath() + "/" + GlobalApps.currentPath + ".png");
                     File File2SHARE = new File(activity.imagePath);
                     try {
                         Intent shareIntent = new Intent();
@@ -187,7 +185,7 @@ public class CreationsActivity extends Activity {
                 CreationsActivity activity = CreationsActivity.this;
                 Objects.requireNonNull(activity);
                 try {
-                    activity.imagePath = activity.prefs.getString("path", GlobalApps.saveDir.getAbsolutePath() + "/" + GlobalApps.currentPath + ".PNG");
+                    activity.imagePath = activity.prefs.getString("path", GlobalApps.saveDir.getAbsolutePath() + "/" + GlobalApps.currentPath + ".png");
                     File File2SHARE = new File(activity.imagePath);
                     try {
                         Intent shareIntent = new Intent();
@@ -217,7 +215,7 @@ public class CreationsActivity extends Activity {
                 CreationsActivity activity = CreationsActivity.this;
                 Objects.requireNonNull(activity);
                 try {
-                    activity.imagePath = activity.prefs.getString("path", GlobalApps.saveDir.getAbsolutePath() + "/" + GlobalApps.currentPath + ".PNG");
+                    activity.imagePath = activity.prefs.getString("path", GlobalApps.saveDir.getAbsolutePath() + "/" + GlobalApps.currentPath + ".png");
                     File File2SHARE = new File(activity.imagePath);
                     try {
                         Intent shareIntent = new Intent();

@@ -28,7 +28,7 @@ import c3.b_2;
 
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.dittoechomirror.DittoMirrorAct;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.dittoechomirror.MirrorAct;
-import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -51,6 +51,8 @@ import app.ads.signals.gy;
 import app.ads.signals.qn;
 import app.ads.signals.xm;
 import app.ads.signals.ym;
+
+import utils.FileUtils;
 
 import x2.s0_2;
 
@@ -224,7 +226,7 @@ public class CropedPhoto extends Activity {
 		}
 		// Registering the ad comes after all asset views are set and filled.
 		adView.setNativeAd(nativeAd);
-		VideoController videoController = ((dn) nativeAd.f()).a();
+		c_2 videoController = ((dn) nativeAd.f()).a();
 		// A video lifecycle callback is attached only when the media has video content.
 		if (videoController.a()) {
 			videoController.b(new CropedPhotoNoOpAdCallback(this));
@@ -267,7 +269,7 @@ public class CropedPhoto extends Activity {
 		// Reads PNGs from the crop folder under the save directory; if the folder is missing the
 		// list stays empty.
 		File localFile = new File(
-				d.f_2.a(new StringBuilder().append(GlobalApps.saveDir.getAbsolutePath()).append(File.separator),
+				FileUtils.join(new StringBuilder().append(GlobalApps.saveDir.getAbsolutePath()).append(File.separator),
 						GlobalApps.cropFolderPrefix, "/"));
 		if (localFile.exists()) {
 			File[] fils = localFile.listFiles(new PngFilter());

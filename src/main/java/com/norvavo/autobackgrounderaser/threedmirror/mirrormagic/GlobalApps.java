@@ -42,7 +42,7 @@ public class GlobalApps extends Application {
 	public static boolean isProcessing;
 	public static boolean isSaveInProgress;
 
-	public static int[] pixelBuffer = {};
+	public static int[] pixelBuffer = {R.drawable.texture1, R.drawable.texture2, R.drawable.texture3, R.drawable.texture4};
 
 	public static Bitmap previewBitmap;
 	public static Bitmap overlayBitmap;

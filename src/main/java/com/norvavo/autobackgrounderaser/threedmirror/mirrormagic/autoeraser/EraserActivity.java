@@ -29,21 +29,22 @@ import android.widget.Toast;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.GlobalApps;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
 
+import app.collage.TransformTouchListener;
+
 import helpers.ActivityHelper;
 import helpers.ImportDismissListener;
 import helpers.ImportWorker;
 
-import ads.AdSize;
-import ads.AdsInitializer;
-import ads.RequestConfiguration;
+import q2.f_2;
+import q2.m_2;
+import q2.o_2;
 
-import adview.AdBannerView;
+import r2.b_2;
 
-import app.ads.signals.AdRequestBuilder;
-import app.ads.signals.AdRequestConfig;
+import app.ads.signals.xm;
+import app.ads.signals.ym;
 
-import initialization.InitializationListener;
-import initialization.InitializationStatus;
+import u2.c_2;
 
 import java.util.ArrayList;
 
@@ -60,7 +61,8 @@ public class EraserActivity extends Activity implements View.OnClickListener
 			eraseButton, restoreButton, zoomButton, upButton, saveButton,
 			bgButton;
 	public static int targetWidth, targetHeight;
-	public TextView headerText, undoText, redoText;
+	public static int selectedPosition;
+	public TextView headerText, undoCountLabel, redoCountLabel;
 	/**
 	 * Static, so it would keep its value across launches; onCreate resets it to 1.
 	 */
@@ -82,15 +84,15 @@ public class EraserActivity extends Activity implements View.OnClickListener
 	
 	
 	   public FrameLayout adContainer;
-	    public AdBannerView adView;
+	    public b_2 adView;
 
 	   /**
 	    * Builds a fresh banner on every call and puts it in place of whatever adContainer held, so
 	    * adContainer must already be looked up.
 	    */
-	   public final void loadBanner(AdSize adSize) {
+	   public final void loadBanner(f_2 adSize) {
 	     // Create a new ad view.
-	     adView = new AdBannerView(this);
+	     adView = new b_2(this);
 	     adView.setAdUnitId(getResources().getString(R.string.admob_Banner));
 	     adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
 
@@ -102,10 +104,10 @@ public class EraserActivity extends Activity implements View.OnClickListener
 	     adView.setAdSizes(adSize);
 
 	     // Build the ad request with the registered test device and load it.
-	     AdRequestBuilder builder = new  AdRequestBuilder();
+	     xm builder = new  xm();
 	     builder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
 	  
-	     AdRequestConfig adRequest = new AdRequestConfig(builder);
+	     ym adRequest = new ym(builder);
 	     adView.client.loadAd(adRequest);
 	   }
 
@@ -311,7 +313,7 @@ public class EraserActivity extends Activity implements View.OnClickListener
 			// In zoom mode the canvas ignores drawing touches and mainLayout's listener handles
 			// pan and zoom instead. The other modes remove that listener again.
 			eraserCanvas.setDrawEnabled(false);
-			ZoomTouchListener listener = new ZoomTouchListener();
+			TransformTouchListener listener = new TransformTouchListener();
 			mainLayout.setOnTouchListener(listener);
 			highlightMode(R.id.zoom_btn_lay);
 			// Mode numbers as used here: 0 zoom, 1 erase, 2 auto, 3 lasso, 4 restore.
@@ -442,8 +444,8 @@ public class EraserActivity extends Activity implements View.OnClickListener
 	 * resource, and num sets whether the view is enabled. Runs on the UI thread so workers can
 	 * call it.
 	 */
-	public void updateCounter(final TextView counter, final int backgroundRes,
-			final ImageView imageView, final int enabled, final boolean num) {
+	public void updateHistoryButton(final ImageView imageView, final int backgroundRes,
+			final TextView counter, final int enabled, final boolean num) {
 		this.runOnUiThread(new Runnable() {
 			public void run() {
 				imageView.setBackgroundResource(enabled);
@@ -785,15 +787,15 @@ public class EraserActivity extends Activity implements View.OnClickListener
 			 // height.
 			 if (GlobalApps.isNetworkAvailable(getApplicationContext())) {
 				 
-				 AdsInitializer.initialize(this, new InitializationListener() {
+				 m_2.initialize(this, new c_2() {
 					      @Override
-					      public void onInitializationComplete(InitializationStatus initializationStatus) {}
+					      public void a(u2.b_2 initializationStatus) {}
 					    });
 
 					    ArrayList<String> testDeviceIds = new ArrayList<String>();
-					    RequestConfiguration configuration =
-					        new RequestConfiguration(-1, -1, null, testDeviceIds);
-					    AdsInitializer.setRequestConfiguration(configuration);
+					    o_2 configuration =
+					        new o_2(-1, -1, null, testDeviceIds);
+					    m_2.setRequestConfiguration(configuration);
 
 			     adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 			     // Get the ad size.
@@ -813,7 +815,7 @@ public class EraserActivity extends Activity implements View.OnClickListener
 			     // gives 392 dp. widthPixels here holds the density.
 			     int adWidthInt = (int) (adWidth / widthPixels);
 
-			     AdSize adSize = AdSize.getAdaptiveSize(EraserActivity.this, adWidthInt);
+			     f_2 adSize = f_2.getAdaptiveSize(EraserActivity.this, adWidthInt);
 
 			     // Load a banner ad.
 			      loadBanner(adSize);
@@ -869,8 +871,9 @@ public class EraserActivity extends Activity implements View.OnClickListener
 		saveButton = (ImageButton) findViewById(R.id.save_image_btn);
 		bgButton = (ImageButton) findViewById(R.id.btn_bg);
 		tbgImage = (ImageView) findViewById(R.id.tbg_img);
-		undoText = (TextView) findViewById(R.id.txt_undo);
-		redoText = (TextView) findViewById(R.id.txt_redo);
+		restoreIndicator = (ImageView) findViewById(R.id.restore_indicator);
+		undoCountLabel = (TextView) findViewById(R.id.txt_undo);
+		redoCountLabel = (TextView) findViewById(R.id.txt_redo);
 
 		upButton.setOnClickListener(this);
 		downLayout.setOnClickListener(this);

@@ -15,7 +15,7 @@ public class EraserProgressListener implements EraserCanvas.StepListener {
             @Override
             public void run() {
                 // Only step 5 hides the overlay; other steps leave it showing.
-                if (step == 5) activity.progressOverlay.setVisibility(View.GONE);
+                if (step == 5) activity.offsetSeekLayout.setVisibility(View.GONE);
             }
         });
     }

@@ -33,7 +33,7 @@ import android.widget.Toast;
 
 import app.misc.DialogUtil;
 
-import handlers.ActivityHelper;
+import helpers.ActivityHelper;
 import handlers.SaveEditClickListener;
 import handlers.SaveOnlyClickListener;
 import handlers.ProcessImageTask;
@@ -82,15 +82,15 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
 		colorLayout = (RelativeLayout) findViewById(R.id.color_rel);
 		imageBackgroundLayout = (RelativeLayout) findViewById(R.id.main_img_bg_rel);
 		try {
-			originalBitmap = EraserActivity.originalBitmap;
-			previewBitmap = EraserActivity.resultBitmap;
+			originalBitmap = EraserActivity.originalImage;
+			previewBitmap = EraserActivity.workBitmap;
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		ActivityHelper.setup(this, 105);
+		ActivityHelper.dpToPx(this, 105);
 		final int _position = EraserActivity.selectedPosition;
 		// Posted so that it runs after layout; the background frame is sized to the preview bitmap
 		// and scaled to 90% so a margin shows around it.
@@ -134,11 +134,11 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
 			// Progress 0 restores the unfeathered result straight away; any other value is
 			// processed off the UI thread behind a modal dialog.
 			if (progress == 0) {
-				previewBitmap = EraserActivity.resultBitmap;
+				previewBitmap = EraserActivity.workBitmap;
 				mainImage.setImageBitmap(previewBitmap);
 				return;
 			} else {
-				showProgressDialogNow(EraserActivity.resultBitmap, progress);
+				showProgressDialogNow(EraserActivity.workBitmap, progress);
 				return;
 			}
 		}
@@ -255,7 +255,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
 				imageBackgroundLayout.setBackgroundColor(selectedColor);
 				break;
 			case R.id.btn_color_plate:
-				new m7.a_2(this, selectedColor, false, new ColorPickListener()).a.show();
+				new yuku.ambilwarna.AmbilWarnaDialog(this, selectedColor, false, new ColorPickListener()).getDialog().show();
 				break;
 			case R.id.btn_color_ok:
 				colorLayout.startAnimation(slideDownAnimation);
@@ -337,14 +337,14 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
 		}
 	}
 
-	public class ColorPickListener implements m7.a_2.h_2 {
+	public class ColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 		@Override
-		public void b(m7.a_2 dialog) {
+		public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
 
 		}
 
 		@Override
-		public void a(m7.a_2 nColorPickerDialog, int i) {
+		public void onOk(yuku.ambilwarna.AmbilWarnaDialog nColorPickerDialog, int i) {
 			selectedColor = i;
 			imageBackgroundLayout.setBackgroundColor(selectedColor);
 		}

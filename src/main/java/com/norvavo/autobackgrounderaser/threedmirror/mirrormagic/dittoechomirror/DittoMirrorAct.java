@@ -33,9 +33,9 @@ import android.widget.RelativeLayout;
 
 import app.misc.ImageDecoder;
 
-import listeners.CropNoListener;
-import listeners.CropYesListener;
-import listeners.InterstitialLoadCallback;
+import gartarix.DittoAdLoadCallback;
+import gartarix.DittoCaptureClickListener;
+import gartarix.DittoRotateClickListener;
 
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.GlobalApps;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
@@ -163,7 +163,7 @@ public class DittoMirrorAct extends Activity {
 						getResources()
 								.getString(
 										R.string.ads_Interstitial),
-						adRequest, new InterstitialLoadCallback(DittoMirrorAct.this));
+						adRequest, new DittoAdLoadCallback(DittoMirrorAct.this));
 
 			}
 		}catch(Exception e)
@@ -841,9 +841,9 @@ public class DittoMirrorAct extends Activity {
 			} catch (Exception e) {
 
 			}
-			yesButton.setOnClickListener(new CropYesListener(DittoMirrorAct.this));
+			yesButton.setOnClickListener(new DittoCaptureClickListener(DittoMirrorAct.this));
 			noButton = (Button) dialog.findViewById(R.id.crop_image_btn_no);
-			noButton.setOnClickListener(new CropNoListener(DittoMirrorAct.this));
+			noButton.setOnClickListener(new DittoRotateClickListener(DittoMirrorAct.this));
 			dialog.show();
 		}
 	}

@@ -34,9 +34,9 @@ import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlayblender.MainActivityold;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlayblender.PhotoEditor;
 
-import callbacks.AdLoadListener;
-import callbacks.CropCancelListener;
-import callbacks.CropConfirmListener;
+import gartarix.AdLoadListener;
+import gartarix.CropCancelListener;
+import gartarix.CropConfirmListener;
 
 import app.misc.ImageDecoder;
 
@@ -937,7 +937,7 @@ public class MirrorAct extends Activity {
         group5Thumb5.setAlpha(210);
 
         group5Thumb6.setAlpha(240);
-        group5Thumb6.setAlpha(240);
+        group5Thumb7.setAlpha(240);
         group8Thumb4.setAlpha(220);
         group8Thumb5.setAlpha(220);
         group8Thumb6.setAlpha(180);

@@ -59,10 +59,9 @@ public class MirrorCollage11Fragment extends Fragment implements BitmapCallback 
 
     @Override
     public void onBitmapReady(Bitmap targetBitmap) {
-        // Both panes receive targetBitmap without the 180 degree turn, so after this update the
-        // bottom pane no longer shows the rotated copy.
+        // The bottom pane gets the new bitmap turned 180 degrees, as in onCreateView.
         leftImage.setImageBitmap(targetBitmap);
-        rightImage.setImageBitmap(targetBitmap);
+        rightImage.setImageBitmap(rotateImage(targetBitmap, 180));
     }
 
     public class LeftZoomListener implements TouchImageViewState.OnTouchImageViewListener {

@@ -48,10 +48,11 @@ public class MirrorCollage12Fragment extends Fragment implements BitmapCallback 
 
     @Override
     public void onBitmapReady(Bitmap targetBitmap) {
-        // The new bitmap is not flipped, so the right pane keeps only the view rotation from this
-        // point on.
+        // The right pane gets the new bitmap flipped left to right, as in onCreateView.
         leftImage.setImageBitmap(targetBitmap);
-        rightImage.setImageBitmap(targetBitmap);
+        Matrix matrix = new Matrix();
+        matrix.preScale(-1, 1);
+        rightImage.setImageBitmap(Bitmap.createBitmap(targetBitmap, 0, 0, targetBitmap.getWidth(), targetBitmap.getHeight(), matrix, true));
     }
 
     public class LeftZoomListener implements TouchImageViewStateNine.OnTouchImageViewNineListener {

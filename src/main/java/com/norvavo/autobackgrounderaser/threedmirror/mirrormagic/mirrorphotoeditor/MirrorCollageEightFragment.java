@@ -79,8 +79,8 @@ public class MirrorCollageEightFragment extends Fragment implements BitmapCallba
 	public class LeftTouchListener implements TouchImageViewState.OnTouchImageViewListener{
 
 		@Override
-		public void onTouchImageZoom() {
-			BitmapComposer.refresh();
+		public void onZoomChanged() {
+			BitmapComposer.synchronize();
 			rightBottomImage.setZoom(leftTopImage);
 		}
 	}
@@ -88,8 +88,8 @@ public class MirrorCollageEightFragment extends Fragment implements BitmapCallba
 	public class RightTouchListener implements TouchImageViewState.OnTouchImageViewListener{
 
 		@Override
-		public void onTouchImageZoom() {
-			BitmapComposer.refresh();
+		public void onZoomChanged() {
+			BitmapComposer.synchronize();
 			leftTopImage.setZoom(rightBottomImage);
 		}
 	}

@@ -54,9 +54,9 @@ public class MirrorCollageNineFragment extends Fragment implements BitmapCallbac
 	public class LeftTouchListener implements TouchImageViewStateNine.OnTouchImageViewNineListener {
 
 		@Override
-		public void onTouchImageZoom() {
+		public void onZoomChanged() {
 			// Refresh runs first, then the touched view's zoom is copied to its partner.
-			BitmapComposer.refresh();
+			BitmapComposer.synchronize();
 			rightBottomImage.setZoom(leftTopImage);
 		}
 	}
@@ -64,8 +64,8 @@ public class MirrorCollageNineFragment extends Fragment implements BitmapCallbac
 	public class RightTouchListener implements TouchImageViewStateNine.OnTouchImageViewNineListener {
 
 		@Override
-		public void onTouchImageZoom() {
-			BitmapComposer.refresh();
+		public void onZoomChanged() {
+			BitmapComposer.synchronize();
 			leftTopImage.setZoom(rightBottomImage);
 		}
 	}

@@ -78,8 +78,8 @@ public class MirrorCollageSevenFragment extends Fragment implements BitmapCallba
 	public class LeftTouchListener implements TouchImageViewState.OnTouchImageViewListener{
 
 		@Override
-		public void onTouchImageZoom() {
-			BitmapComposer.refresh();
+		public void onZoomChanged() {
+			BitmapComposer.synchronize();
 			rightBottomImage.setZoom(leftTopImage);
 		}
 	}
@@ -87,8 +87,8 @@ public class MirrorCollageSevenFragment extends Fragment implements BitmapCallba
 	public class RightTouchListener implements TouchImageViewState.OnTouchImageViewListener{
 
 		@Override
-		public void onTouchImageZoom() {
-			BitmapComposer.refresh();
+		public void onZoomChanged() {
+			BitmapComposer.synchronize();
 			leftTopImage.setZoom(rightBottomImage);
 		}
 	}

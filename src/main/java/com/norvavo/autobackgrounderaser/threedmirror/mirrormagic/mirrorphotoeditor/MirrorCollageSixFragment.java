@@ -86,8 +86,8 @@ public class MirrorCollageSixFragment extends Fragment implements BitmapCallback
     public class LeftTouchListener implements TouchImageViewState.OnTouchImageViewListener{
 
         @Override
-        public void onTouchImageZoom() {
-            BitmapComposer.refresh();
+        public void onZoomChanged() {
+            BitmapComposer.synchronize();
             rightBottomImage.setZoom(leftTopImage);
         }
     }
@@ -95,8 +95,8 @@ public class MirrorCollageSixFragment extends Fragment implements BitmapCallback
     public class RightTouchListener implements TouchImageViewState.OnTouchImageViewListener{
 
         @Override
-        public void onTouchImageZoom() {
-            BitmapComposer.refresh();
+        public void onZoomChanged() {
+            BitmapComposer.synchronize();
             leftTopImage.setZoom(rightBottomImage);
         }
     }

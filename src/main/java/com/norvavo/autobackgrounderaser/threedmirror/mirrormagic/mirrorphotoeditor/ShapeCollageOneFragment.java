@@ -125,8 +125,8 @@ public class ShapeCollageOneFragment extends Fragment implements BitmapCallback 
 	public class LeftTouchListener implements TouchImageViewState.OnTouchImageViewListener{
 
 		@Override
-		public void onTouchImageZoom() {
-			BitmapComposer.refresh();
+		public void onZoomChanged() {
+			BitmapComposer.synchronize();
 			rightImage.setZoom(leftImage);
 		}
 	}
@@ -134,8 +134,8 @@ public class ShapeCollageOneFragment extends Fragment implements BitmapCallback 
 	public class RightTouchListener implements TouchImageViewState.OnTouchImageViewListener{
 
 		@Override
-		public void onTouchImageZoom() {
-			BitmapComposer.refresh();
+		public void onZoomChanged() {
+			BitmapComposer.synchronize();
 			leftImage.setZoom(rightImage);
 		}
 	}

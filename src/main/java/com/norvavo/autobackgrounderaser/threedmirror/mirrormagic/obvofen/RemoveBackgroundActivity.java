@@ -48,7 +48,7 @@ import app.obvofen.ui.BrushWidthSeekListener;
 import app.obvofen.ui.PressHoldListener;
 import app.obvofen.ui.ImageLoadTask;
 
-import e.h_2;
+import android.app.Activity;
 
 import java.util.ArrayList;
 import java.util.Stack;
@@ -65,10 +65,10 @@ import app.ads.signals.ym;
  * Screen for cutting a subject out of a photo by hand. The user erases or restores pixels of
  * workingBitmap through maskCanvas, with undo and redo snapshots and a banner ad above the image.
  */
-public class RemoveBackgroundActivity extends h_2 {
+public class RemoveBackgroundActivity extends Activity {
 
-    public int targetWidth = 640;
-    public int targetHeight = 960;
+    public int maxWidth = 640;
+    public int maxHeight = 960;
     public Bitmap workingBitmap;
 
     public FrameLayout adContainer;
@@ -87,20 +87,20 @@ public class RemoveBackgroundActivity extends h_2 {
     public int brushSize = 10;
     public int eraseMode = 1;
     public int zoomMode = 4;
-    public ImageView eraseIcon;
-    public TextView eraseLabel;
-    public ImageView restoreIcon;
-    public TextView restoreLabel;
-    public ImageView zoomIcon;
-    public TextView zoomLabel;
-    public ImageView backgroundIcon;
-    public TextView backgroundLabel;
+    public ImageView brushIcon;
+    public TextView brushLabel;
+    public ImageView eraserIcon;
+    public TextView eraserLabel;
+    public ImageView toolOneIcon;
+    public TextView toolOneLabel;
+    public ImageView toolTwoIcon;
+    public TextView toolTwoLabel;
     public float maxBrushSize = 180.0f;
     public float maxZoomBrushSize = 140.0f;
     public int thresholdValue = 100;
     public float minBrushSize = 50.0f;
     public float minZoomBrushSize = 60.0f;
-    public MLImageSegmentationAnalyzer segmentationAnalyzer;
+    public MLImageSegmentationAnalyzer segmenter;
     public int currentMode = 1;
     public short maskAlpha = 150;
     public int restoreMode = 3;
@@ -109,7 +109,7 @@ public class RemoveBackgroundActivity extends h_2 {
     public float displayDensity = 1.0f;
     public Point screenSize;
 
-    public Bitmap sourceBitmap;
+    public Bitmap currentBitmap;
     public Bitmap backgroundBitmap;
     public int workingHeight;
     public int workingWidth;
@@ -170,7 +170,7 @@ public class RemoveBackgroundActivity extends h_2 {
     public RelativeLayout mainLayout;
 
     public View backButton;
-    public View recyclerContainer;
+    public View optionsPanel;
     public Stack<Bitmap> undoStack = new Stack();
     public Stack<Bitmap> redoStack = new Stack();
     public Vector<Integer> discardedBrushSizes = new Vector();
@@ -179,34 +179,34 @@ public class RemoveBackgroundActivity extends h_2 {
 
     /**
      * Puts the screen back on the erase tool: it highlights erase, greys out the others and
-     * restores the brush size label and slider. It calls applyEraseMask, so restore-preview pixels
+     * restores the brush size label and slider. It calls hideOverlay, so restore-preview pixels
      * are cleared first. Any exception is swallowed, so a view that is not bound yet leaves the
      * rest unchanged.
      */
     public static void resetToolUi(RemoveBackgroundActivity activity) {
         try {
-            activity.eraseIcon.setColorFilter(activity.getResources().getColor(R.color.colorAccent));
-            activity.eraseLabel.setTextColor(activity.getResources().getColor(R.color.colorAccent));
-            activity.restoreIcon.setColorFilter(activity.getResources().getColor(R.color.black));
-            activity.restoreLabel.setTextColor(activity.getResources().getColor(R.color.black));
-            activity.zoomIcon.setColorFilter(activity.getResources().getColor(R.color.black));
-            activity.zoomLabel.setTextColor(activity.getResources().getColor(R.color.black));
-            activity.backgroundIcon.setColorFilter(activity.getResources().getColor(R.color.black));
-            activity.backgroundLabel.setTextColor(activity.getResources().getColor(R.color.black));
-            activity.recyclerContainer.setVisibility(View.GONE);
+            activity.brushIcon.setColorFilter(activity.getResources().getColor(R.color.colorAccent));
+            activity.brushLabel.setTextColor(activity.getResources().getColor(R.color.colorAccent));
+            activity.eraserIcon.setColorFilter(activity.getResources().getColor(R.color.black));
+            activity.eraserLabel.setTextColor(activity.getResources().getColor(R.color.black));
+            activity.toolOneIcon.setColorFilter(activity.getResources().getColor(R.color.black));
+            activity.toolOneLabel.setTextColor(activity.getResources().getColor(R.color.black));
+            activity.toolTwoIcon.setColorFilter(activity.getResources().getColor(R.color.black));
+            activity.toolTwoLabel.setTextColor(activity.getResources().getColor(R.color.black));
+            activity.optionsPanel.setVisibility(View.GONE);
             activity.selectedTool = activity.eraseMode;
             activity.brushView.setMODE(activity.selectedTool);
             activity.brushSizeLabel.setText("Brush size");
             activity.setBrushSize(activity.brushSize);
             activity.brushSeekBar.setProgress(activity.brushSize);
-            activity.applyEraseMask();
+            activity.hideOverlay();
             activity.showOriginalButton.setVisibility(View.INVISIBLE);
         } catch (Exception e) {
         }
     }
 
     /**
-     * Builds the final cut-out in EraserActivity.resultBitmap and opens the feather screen on the
+     * Builds the final cut-out in EraserActivity.workBitmap and opens the feather screen on the
      * UI thread.
      */
     public class ProcessImageTask extends AsyncTask<String, Void, Object> {
@@ -256,23 +256,23 @@ public class RemoveBackgroundActivity extends h_2 {
                 applyEraseMask = Bitmap.createBitmap(workingBitmap.getWidth(), workingBitmap.getHeight(), Bitmap.Config.ARGB_8888);
                 applyEraseMask.setPixels(pixels, 0, workingWidth, 0, 0, workingWidth, workingHeight);
             }
-            EraserActivity.resultBitmap = applyEraseMask;
-            if (EraserActivity.resultBitmap != null) {
+            EraserActivity.workBitmap = applyEraseMask;
+            if (EraserActivity.workBitmap != null) {
                 try {
                     // Scales back to the original image size. If memory runs out, the unscaled
                     // result is kept and the flow still goes on.
-                    EraserActivity.resultBitmap = Bitmap.createScaledBitmap(EraserActivity.resultBitmap, EraserActivity.originalBitmap.getWidth(), EraserActivity.originalBitmap.getHeight(), false);
+                    EraserActivity.workBitmap = Bitmap.createScaledBitmap(EraserActivity.workBitmap, EraserActivity.originalImage.getWidth(), EraserActivity.originalImage.getHeight(), false);
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
                 }
             }
 
-            // The return value is always this constant. onPostExecute only looks at resultBitmap.
+            // The return value is always this constant. onPostExecute only looks at workBitmap.
             return errorMessage;
         }
 
         public void onPostExecute(Object result) {
-            if (EraserActivity.resultBitmap != null) {
+            if (EraserActivity.workBitmap != null) {
 
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -353,7 +353,7 @@ public class RemoveBackgroundActivity extends h_2 {
         this.displayDensity = getResources().getDisplayMetrics().density;
         // Turns the default brush size into pixels, for example 10 * 2.0 density = 20.
         this.brushSize = (int) (((float) this.brushSize) * this.displayDensity);
-        recyclerContainer = findViewById(R.id.recycler_container);
+        optionsPanel = findViewById(R.id.recycler_container);
 
         transparentBackground = findViewById(R.id.transparent_bg);
         transparentBackground.setOnClickListener(new View.OnClickListener() {
@@ -410,7 +410,7 @@ public class RemoveBackgroundActivity extends h_2 {
         this.brushView.setMODE(this.idleMode);
         this.selectedTool = this.idleMode;
 
-        // The image loads off the UI thread. initImage needs sourceBitmap and backgroundBitmap set
+        // The image loads off the UI thread. initImage needs currentBitmap and backgroundBitmap set
         // before it runs.
         Thread imageLoadTask = new Thread(new ImageLoadTask(this));
         imageLoadTask.start();
@@ -419,21 +419,21 @@ public class RemoveBackgroundActivity extends h_2 {
         updateBrushCursor((float) (point.x / 2), (float) (point.y / 2));
         ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(this);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_color_picker);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(colorPickerAdapter);
         colorPickerAdapter.colorSelectListener = new ColorSelectListener(this);
 
 
-        eraseIcon = findViewById(R.id.imageView_Erase);
-        eraseLabel = findViewById(R.id.tvTitle_Erase);
-        restoreIcon = findViewById(R.id.imageView_Restore);
-        restoreLabel = findViewById(R.id.tvTitle_Restore);
-        zoomIcon = findViewById(R.id.imageView_Zoom);
-        zoomLabel = findViewById(R.id.tvTitle_Zoom);
-        backgroundIcon = findViewById(R.id.imageView_Background);
-        backgroundLabel = findViewById(R.id.tvTitle_Background);
+        brushIcon = findViewById(R.id.imageView_Erase);
+        brushLabel = findViewById(R.id.tvTitle_Erase);
+        eraserIcon = findViewById(R.id.imageView_Restore);
+        eraserLabel = findViewById(R.id.tvTitle_Restore);
+        toolOneIcon = findViewById(R.id.imageView_Zoom);
+        toolOneLabel = findViewById(R.id.tvTitle_Zoom);
+        toolTwoIcon = findViewById(R.id.imageView_Background);
+        toolTwoLabel = findViewById(R.id.tvTitle_Background);
         findViewById(R.id.lin_Erase).setOnClickListener(new BrushToolClickListener(this));
         findViewById(R.id.lin_Restore).setOnClickListener(new EraserToolClickListener(this));
         findViewById(R.id.lin_Zoom).setOnClickListener(new ToolOneClickListener(this));
@@ -482,15 +482,15 @@ public class RemoveBackgroundActivity extends h_2 {
 
     /**
      * Copies the source into a new mutable ARGB_8888 bitmap so maskCanvas can draw on it, and
-     * leaves sourceBitmap untouched. backgroundPixels is read once here. restoreMask indexes it
+     * leaves currentBitmap untouched. backgroundPixels is read once here. showOverlay indexes it
      * with workingBitmap's width, so the background must have the same size as the source.
      */
     public void initImage() {
-        Log.d("Imagetest", "orginalWidth : " + sourceBitmap.getWidth() + " orginalHeight  " + sourceBitmap.getHeight());
+        Log.d("Imagetest", "orginalWidth : " + currentBitmap.getWidth() + " orginalHeight  " + currentBitmap.getHeight());
         maskCanvas = null;
-        workingBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        workingBitmap = Bitmap.createBitmap(currentBitmap.getWidth(), currentBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         maskCanvas = new Canvas(workingBitmap);
-        maskCanvas.drawBitmap(sourceBitmap, 0, 0, null);
+        maskCanvas.drawBitmap(currentBitmap, 0, 0, null);
         this.imageView.setImageBitmap(workingBitmap);
         // Zoom 0.9 centred at (0.5, 0.5) leaves a small margin around the image.
         this.imageView.setZoom(0.9f, 0.5f, 0.5f, true);
@@ -573,10 +573,10 @@ public class RemoveBackgroundActivity extends h_2 {
     }
 
     /**
-     * Clears every pixel left at maskAlpha by restoreMask, in place, and redraws the view. Other
+     * Clears every pixel left at maskAlpha by showOverlay, in place, and redraws the view. Other
      * pixels are untouched.
      */
-    public Bitmap applyEraseMask() {
+    public Bitmap hideOverlay() {
 
         this.workingWidth = this.workingBitmap.getWidth();
         this.workingHeight = this.workingBitmap.getHeight();
@@ -601,9 +601,9 @@ public class RemoveBackgroundActivity extends h_2 {
 
     /**
      * Fills each fully transparent pixel with the background colour at maskAlpha (150), so erased
-     * areas show as a faint preview. applyEraseMask can then find them again and clear them.
+     * areas show as a faint preview. hideOverlay can then find them again and clear them.
      */
-    public void restoreMask() {
+    public void showOverlay() {
         this.workingWidth = this.workingBitmap.getWidth();
         this.workingHeight = this.workingBitmap.getHeight();
         int[] pixels = new int[(this.workingBitmap.getWidth() * this.workingBitmap.getHeight())];
@@ -664,9 +664,9 @@ public class RemoveBackgroundActivity extends h_2 {
      */
     public final void releaseBitmaps() {
         try {
-            if (sourceBitmap != null) {
-                sourceBitmap.recycle();
-                sourceBitmap = null;
+            if (currentBitmap != null) {
+                currentBitmap.recycle();
+                currentBitmap = null;
             }
             if (backgroundBitmap != null) {
                 backgroundBitmap.recycle();

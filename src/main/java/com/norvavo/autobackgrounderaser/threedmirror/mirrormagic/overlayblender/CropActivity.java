@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import com.crop.CropImageView;
+import com.edmodo.cropper.CropImageView;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
 
 public class CropActivity extends Activity {
@@ -103,21 +103,21 @@ public class CropActivity extends Activity {
                 // height pair, here 4:3. The pair order is width first, so 4:3 and 3:4 are
                 // distinct buttons.
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.a(4, 3);
+                cropImageView.setAspectRatio(4, 3);
             }
         });
         ratio45Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.a(4, 5);
+                cropImageView.setAspectRatio(4, 5);
             }
         });
         ratio47Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.a(4, 7);
+                cropImageView.setAspectRatio(4, 7);
             }
         });
         ratio53Button.setOnClickListener(new OnClickListener() {
@@ -125,42 +125,42 @@ public class CropActivity extends Activity {
             public void onClick(View view) {
 
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.a(5, 3);
+                cropImageView.setAspectRatio(5, 3);
             }
         });
         ratio54Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.a(5, 4);
+                cropImageView.setAspectRatio(5, 4);
             }
         });
         ratio56Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.a(5, 6);
+                cropImageView.setAspectRatio(5, 6);
             }
         });
         ratio57Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.a(5, 7);
+                cropImageView.setAspectRatio(5, 7);
             }
         });
         ratio916Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.a(9, 16);
+                cropImageView.setAspectRatio(9, 16);
             }
         });
         ratio169Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.a(16, 9);
+                cropImageView.setAspectRatio(16, 9);
             }
         });
     }
@@ -168,28 +168,28 @@ public class CropActivity extends Activity {
     public class Ratio32ClickListener implements OnClickListener {
         public void onClick(View view) {
             cropImageView.setFixedAspectRatio(true);
-            cropImageView.a(3, 2);
+            cropImageView.setAspectRatio(3, 2);
         }
     }
 
     public class Ratio23ClickListener implements OnClickListener {
         public void onClick(View view) {
             cropImageView.setFixedAspectRatio(true);
-            cropImageView.a(2, 3);
+            cropImageView.setAspectRatio(2, 3);
         }
     }
 
     public class Ratio12ClickListener implements OnClickListener {
         public void onClick(View view) {
             cropImageView.setFixedAspectRatio(true);
-            cropImageView.a(1, 2);
+            cropImageView.setAspectRatio(1, 2);
         }
     }
 
     public class Ratio11ClickListener implements OnClickListener {
         public void onClick(View view) {
             cropImageView.setFixedAspectRatio(true);
-            cropImageView.a(1, 1);
+            cropImageView.setAspectRatio(1, 1);
         }
     }
 
@@ -204,21 +204,21 @@ public class CropActivity extends Activity {
     public class Ratio35ClickListener implements OnClickListener {
         public void onClick(View view) {
             cropImageView.setFixedAspectRatio(true);
-            cropImageView.a(3, 5);
+            cropImageView.setAspectRatio(3, 5);
         }
     }
 
     public class Ratio21ClickListener implements OnClickListener {
         public void onClick(View view) {
             cropImageView.setFixedAspectRatio(true);
-            cropImageView.a(2, 1);
+            cropImageView.setAspectRatio(2, 1);
         }
     }
 
     public class Ratio34ClickListener implements OnClickListener {
         public void onClick(View view) {
             cropImageView.setFixedAspectRatio(true);
-            cropImageView.a(3, 4);
+            cropImageView.setAspectRatio(3, 4);
         }
     }
 

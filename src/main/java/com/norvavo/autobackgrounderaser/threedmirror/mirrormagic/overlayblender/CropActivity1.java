@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import com.crop.CropImageView;
+import com.edmodo.cropper.CropImageView;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
 
 public class CropActivity1 extends Activity {

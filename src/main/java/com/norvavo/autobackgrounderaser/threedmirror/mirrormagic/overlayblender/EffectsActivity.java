@@ -22,7 +22,8 @@ import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import filters.ImageFilter;
+import app.mirror.FilterIntensityAdjuster;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Filter screen for PhotoEditor.sharedBitmap. Each of the 25 effect buttons shows its own filter
@@ -37,15 +38,15 @@ public class EffectsActivity extends Activity {
     public GPUImageView img;
     public Bitmap b2, bfull;
     public SeekBar seekBar;
-    public FilterTools.FilterAdjuster filterAdjuster;
-    public ImageFilter currentFilter;
+    public FilterIntensityAdjuster filterAdjuster;
+    public GPUImageFilter currentFilter;
 
     /**
      * A filter is swapped in only when none is set yet or the new one has a different class.
      * Tapping the button of the filter already shown changes nothing, so the slider keeps its
      * position. A null filter is ignored once a filter is set.
      */
-    public static void applyFilter(EffectsActivity activity, ImageFilter filter) {
+    public static void applyFilter(EffectsActivity activity, GPUImageFilter filter) {
         // Filters are compared by class, not by instance, because every click builds a new filter
         // object through FilterTools.createFilter.
         if (activity.currentFilter == null || ((filter != null && !activity.currentFilter.getClass().equals(filter.getClass())))) {
@@ -53,17 +54,17 @@ public class EffectsActivity extends Activity {
             activity.img.setFilter(activity.currentFilter);
             // A new adjuster is built for every new filter so that the slider drives the filter
             // now shown and not the previous one.
-            activity.filterAdjuster = new FilterTools.FilterAdjuster(activity.currentFilter);
+            activity.filterAdjuster = new FilterIntensityAdjuster(activity.currentFilter);
 
 
             // The slider is hidden for filters that have no adjustable value, so it never suggests
             // a control that does nothing.
-            activity.seekBar.setVisibility(activity.filterAdjuster.adjuster == null ? View.GONE : View.VISIBLE);
+            activity.seekBar.setVisibility(activity.filterAdjuster.binder == null ? View.GONE : View.VISIBLE);
             // Every new filter starts from the middle of the slider, and that value is pushed into
             // the filter right away so the preview matches the slider.
             activity.seekBar.setProgress(50);
-            activity.filterAdjuster.adjust(activity.seekBar.getProgress());
-            activity.img.a.requestRender();
+            activity.filterAdjuster.apply(activity.seekBar.getProgress());
+            activity.img.requestRender();
         }
     }
 
@@ -283,7 +284,7 @@ public class EffectsActivity extends Activity {
                 // The extra render request runs even when applyFilter kept the current filter, so
                 // a repeat tap still redraws.
                 applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 18));
-                img.a.requestRender();
+                img.requestRender();
             }
         });
         fEffect11.setOnClickListener(new View.OnClickListener() {
@@ -291,7 +292,7 @@ public class EffectsActivity extends Activity {
             public void onClick(View v) {
 
                 applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 21));
-                img.a.requestRender();
+                img.requestRender();
             }
         });
         fEffect12.setOnClickListener(new View.OnClickListener() {
@@ -299,7 +300,7 @@ public class EffectsActivity extends Activity {
             public void onClick(View v) {
 
                 applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 22));
-               img.a.requestRender();
+               img.requestRender();
             }
         });
         fEffect13.setOnClickListener(new View.OnClickListener() {
@@ -307,7 +308,7 @@ public class EffectsActivity extends Activity {
             public void onClick(View v) {
 
                 applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 23));
-                img.a.requestRender();
+                img.requestRender();
             }
         });
         fEffect14.setOnClickListener(new View.OnClickListener() {
@@ -315,7 +316,7 @@ public class EffectsActivity extends Activity {
             public void onClick(View v) {
 
                 applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 48));
-                img.a.requestRender();
+                img.requestRender();
             }
         });
         fEffect15.setOnClickListener(new View.OnClickListener() {
@@ -323,7 +324,7 @@ public class EffectsActivity extends Activity {
             public void onClick(View v) {
 
                 applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 49));
-                img.a.requestRender();
+                img.requestRender();
             }
         });
         fEffect16.setOnClickListener(new View.OnClickListener() {
@@ -331,7 +332,7 @@ public class EffectsActivity extends Activity {
             public void onClick(View v) {
 
                 applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 53));
-                img.a.requestRender();
+                img.requestRender();
             }
         });
         fEffect17.setOnClickListener(new View.OnClickListener() {
@@ -339,7 +340,7 @@ public class EffectsActivity extends Activity {
             public void onClick(View v) {
 
                 applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 54));
-                img.a.requestRender();
+                img.requestRender();
             }
         });
         fEffect18.setOnClickListener(new View.OnClickListener() {
@@ -347,7 +348,7 @@ public class EffectsActivity extends Activity {
             public void onClick(View v) {
 
                 applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 55));
-                img.a.requestRender();
+                img.requestRender();
             }
         });
         fEffect19.setOnClickListener(new View.OnClickListener() {
@@ -355,7 +356,7 @@ public class EffectsActivity extends Activity {
             public void onClick(View v) {
 
                 applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 57));
-                img.a.requestRender();
+                img.requestRender();
             }
         });
         fEffect20.setOnClickListener(new View.OnClickListener() {
@@ -363,7 +364,7 @@ public class EffectsActivity extends Activity {
             public void onClick(View v) {
 
                 applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 59));
-                img.a.requestRender();
+                img.requestRender();
             }
         });
         fEffect21.setOnClickListener(new View.OnClickListener() {
@@ -371,7 +372,7 @@ public class EffectsActivity extends Activity {
             public void onClick(View v) {
 
                 applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 16));
-                img.a.requestRender();
+                img.requestRender();
             }
         });
         fEffect22.setOnClickListener(new View.OnClickListener() {
@@ -379,7 +380,7 @@ public class EffectsActivity extends Activity {
             public void onClick(View v) {
 
                 applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 65));
-                img.a.requestRender();
+                img.requestRender();
             }
         });
         fEffect23.setOnClickListener(new View.OnClickListener() {
@@ -387,7 +388,7 @@ public class EffectsActivity extends Activity {
             public void onClick(View v) {
 
                 applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 67));
-                img.a.requestRender();
+                img.requestRender();
             }
         });
         fEffect24.setOnClickListener(new View.OnClickListener() {
@@ -395,7 +396,7 @@ public class EffectsActivity extends Activity {
             public void onClick(View v) {
 
                 applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 68));
-                img.a.requestRender();
+                img.requestRender();
             }
         });
         fEffect25.setOnClickListener(new View.OnClickListener() {
@@ -403,7 +404,7 @@ public class EffectsActivity extends Activity {
             public void onClick(View v) {
 
                 applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 69));
-                img.a.requestRender();
+                img.requestRender();
             }
         });
 
@@ -414,10 +415,10 @@ public class EffectsActivity extends Activity {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 // Both checks are needed: filterAdjuster is null until the first filter is chosen,
                 // and its adjuster is null for filters that have no adjustable value.
-                if (filterAdjuster != null && filterAdjuster.adjuster != null) {
-                    filterAdjuster.adjuster.adjust(i);
+                if (filterAdjuster != null && filterAdjuster.binder != null) {
+                    filterAdjuster.binder.apply(i);
                 }
-                img.a.requestRender();
+                img.requestRender();
             }
 
             @Override
@@ -473,7 +474,7 @@ public class EffectsActivity extends Activity {
      * the centre. For example, a 100x100 thumbnail with a border of 3 becomes 106x106. The source
      * bitmap is not modified.
      */
-    public final Bitmap addBorder(Bitmap bmp, int borderSize, int color) {
+    public static Bitmap addBorder(Bitmap bmp, int borderSize, int color) {
         int width = bmp.getWidth() + borderSize * 2;
 
         int height = bmp.getHeight() + borderSize * 2;
@@ -499,7 +500,7 @@ public class EffectsActivity extends Activity {
         public void onClick(View view) {
 
             applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 4));
-            img.a.requestRender();
+            img.requestRender();
         }
 
     }
@@ -511,7 +512,7 @@ public class EffectsActivity extends Activity {
         public void onClick(View view) {
 
             applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 13));
-            img.a.requestRender();
+            img.requestRender();
         }
 
     }
@@ -523,7 +524,7 @@ public class EffectsActivity extends Activity {
         public void onClick(View view) {
 
             applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 14));
-            img.a.requestRender();
+            img.requestRender();
         }
 
     }
@@ -535,7 +536,7 @@ public class EffectsActivity extends Activity {
         public void onClick(View view) {
 
             applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 2));
-            img.a.requestRender();
+            img.requestRender();
         }
 
     }
@@ -548,7 +549,7 @@ public class EffectsActivity extends Activity {
         public void onClick(View view) {
 
             applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 10));
-            img.a.requestRender();
+            img.requestRender();
         }
 
     }
@@ -561,7 +562,7 @@ public class EffectsActivity extends Activity {
         public void onClick(View view) {
 
             applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 9));
-            img.a.requestRender();
+            img.requestRender();
         }
 
     }
@@ -574,7 +575,7 @@ public class EffectsActivity extends Activity {
         public void onClick(View view) {
 
             applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 8));
-            img.a.requestRender();
+            img.requestRender();
         }
 
     }
@@ -587,7 +588,7 @@ public class EffectsActivity extends Activity {
         public void onClick(View view) {
 
             applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 17));
-            img.a.requestRender();
+            img.requestRender();
         }
 
     }
@@ -600,7 +601,7 @@ public class EffectsActivity extends Activity {
         public void onClick(View view) {
 
             applyFilter(EffectsActivity.this,FilterTools.createFilter(EffectsActivity.this, 20));
-            img.a.requestRender();
+            img.requestRender();
         }
 
     }

@@ -28,11 +28,11 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import ads.AdLoadRequest;
-import ads.AdsInitializer;
-import colorpicker.ColorPickerDialog;
-import initialization.InitializationListener;
-import interstitial.FullScreenAd;
+import q2.e_2;
+import q2.m_2;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import u2.c_2;
+import y2.a_2;
 import overlay.AdLoadListener;
 import overlay.CancelDeleteListener;
 import overlay.CancelStartOverListener;
@@ -41,7 +41,7 @@ import overlay.ConfirmStartOverListener;
 import overlay.DismissDialogListener;
 import overlay.ExitAppListener;
 import overlay.ImageScaler;
-import overlay.NoOpTouchListener;
+import photoeditor.listeners.NoOpTouchListener;
 import overlay.OverlayImageView;
 import app.misc.DialogUtil;
 
@@ -71,7 +71,7 @@ public class MainActivityold extends Activity {
 		public Button overlayButton29,overlayButton30,overlayButton31,overlayButton32,overlayButton33,overlayButton34,overlayButton35;
 		public static Bitmap resultBitmap,originalBitmap;
 		public static Boolean seekVisible = true,backsVisible = true;
-		public FullScreenAd interstitialAd;
+		public a_2 interstitialAd;
 		public int colorIndex =-1;
 		public int blurRadius = 150;
 		public static OverlayImageView drawView;
@@ -102,11 +102,11 @@ public class MainActivityold extends Activity {
 	        // an ad failure never blocks the screen from being set up.
 	        try {
 	        	if (GlobalApps.isNetworkAvailable(getApplicationContext())) {
-				InitializationListener initializationListener =
+				c_2 initializationListener =
 				            initializationStatus -> {};
-				        AdsInitializer.initialize(this, initializationListener);
-				       AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
-				        FullScreenAd.load(
+				        m_2.initialize(this, initializationListener);
+				       e_2 adRequest = new e_2(new e_2.a_2());
+				        a_2.load(
 				                this,
 									this.getResources().getString(R.string.ads_Interstitial),
 				                adRequest,
@@ -623,7 +623,7 @@ public class MainActivityold extends Activity {
 		public final void cropCameraImage()
 		{
 			
-			String uriPath = getPathFromUri(null);
+			String uriPath = getPathFromUri(cameraUri);
 			String outPath = GlobalApps.galleryDir.getAbsolutePath()+"/Temp/"+GlobalApps.lastSavedName;
 			try {
 				DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -999,9 +999,9 @@ public class MainActivityold extends Activity {
 		 * used as the picker's initial value next time.
 		 */
 		public class ColorPickClick implements View.OnClickListener {
-			public class ColorPickCallback implements ColorPickerDialog.ColorPickerListener {
+			public class ColorPickCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
 			@Override
-				public void onColorSelected(ColorPickerDialog dialog, int color) {
+				public void onOk(AmbilWarnaDialog dialog, int color) {
 					canvasRel.setBackgroundColor(color);
 					colorIndex = color;
 					canvasRel.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -1016,15 +1016,15 @@ public class MainActivityold extends Activity {
 				}
 	
 				@Override
-				public void onCancel(ColorPickerDialog dialog) {
+				public void onCancel(AmbilWarnaDialog dialog) {
 	
 				}
 			}
 	
 			@Override
 			public void onClick(View v) {
-				ColorPickerDialog colorPickerDialog = new ColorPickerDialog(MainActivityold.this, colorIndex,false, new ColorPickCallback());
-				colorPickerDialog.dialog.show();
+				AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(MainActivityold.this, colorIndex,false, new ColorPickCallback());
+				colorPickerDialog.show();
 			}
 		}
 	    

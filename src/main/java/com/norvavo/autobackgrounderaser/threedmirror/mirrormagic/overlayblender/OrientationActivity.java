@@ -70,9 +70,10 @@ public class OrientationActivity extends Activity {
         @Override
         public void onClick(View v) {
             Matrix matrix = new Matrix();
-            // With postRotate positive angles turn clockwise in screen coordinates, so 90 turns
-            // the image clockwise and width and height swap, a 400x300 bitmap becoming 300x400.
-            matrix.postRotate(90);
+            // With postRotate positive angles turn clockwise in screen coordinates, so 270 turns
+            // the image a quarter to the left and width and height swap, a 400x300 bitmap becoming
+            // 300x400.
+            matrix.postRotate(270);
             currentBitmap = Bitmap.createBitmap(currentBitmap, 0, 0, currentBitmap.getWidth(), currentBitmap.getHeight(), matrix, true);
             imageView.setImageBitmap(currentBitmap);
         }
@@ -86,9 +87,9 @@ public class OrientationActivity extends Activity {
         @Override
         public void onClick(View v) {
             Matrix matrix = new Matrix();
-            // 270 degrees is a quarter turn the opposite way from the 90 used by
+            // 90 degrees is a quarter turn clockwise, the opposite way from the 270 used by
             // LeftRotateListener.
-            matrix.postRotate(270);
+            matrix.postRotate(90);
             currentBitmap = Bitmap.createBitmap(currentBitmap, 0, 0, currentBitmap.getWidth(), currentBitmap.getHeight(), matrix, true);
             imageView.setImageBitmap(currentBitmap);
         }

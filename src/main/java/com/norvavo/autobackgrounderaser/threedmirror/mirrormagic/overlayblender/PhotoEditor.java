@@ -37,7 +37,7 @@ import android.widget.Toast;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.CreationsActivity;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.GlobalApps;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.KeyboardEditText;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K9874566;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.StickerView;
 
 import app.collage.DrawableSticker;
@@ -45,36 +45,40 @@ import app.collage.EditCallback;
 import app.collage.FilterModeAdapter;
 import app.collage.FontGridAdapter;
 import app.collage.FontListAdapter;
-import collage.Sticker;
+import app.collage.Sticker;
 import app.collage.StickerColorAdapter;
 import app.collage.StickerResources;
 
 import app.misc.DialogUtil;
 
-import photoeditor.AlignmentClickListener;
-import photoeditor.BackDialogCancelListener;
-import photoeditor.BackDialogOkListener;
-import photoeditor.ColorClickListener;
-import photoeditor.ComicStickerClickListener;
-import photoeditor.EmojiStickerClickListener;
-import photoeditor.EmoticonStickerClickListener;
-import photoeditor.FestivalStickerClickListener;
-import photoeditor.FlagStickerClickListener;
-import photoeditor.FlowerStickerClickListener;
-import photoeditor.FontClickListener;
-import photoeditor.FoodStickerClickListener;
-import photoeditor.HandStickerClickListener;
-import photoeditor.ImageScaler;
-import photoeditor.InterstitialAdListener;
-import photoeditor.KeyboardClickListener;
-import photoeditor.LoveStickerClickListener;
-import photoeditor.OpacitySeekBarListener;
-import photoeditor.SaveDialogCancelListener;
-import photoeditor.SaveDialogOkListener;
-import photoeditor.SnapStickerClickListener;
-import photoeditor.TextDoneClickListener;
-import photoeditor.TextureClickListener;
-import photoeditor.VectorStickerClickListener;
+import androidx.core.content.ContextCompat;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+import photoeditor.listeners.AlignmentClickListener;
+import photoeditor.listeners.BackDialogCancelListener;
+import photoeditor.listeners.BackDialogOkListener;
+import photoeditor.listeners.ColorClickListener;
+import photoeditor.listeners.ComicStickerClickListener;
+import photoeditor.listeners.EmojiStickerClickListener;
+import photoeditor.listeners.EmoticonStickerClickListener;
+import photoeditor.listeners.FestivalStickerClickListener;
+import photoeditor.listeners.FlagStickerClickListener;
+import photoeditor.listeners.FlowerStickerClickListener;
+import photoeditor.listeners.FontClickListener;
+import photoeditor.listeners.FoodStickerClickListener;
+import photoeditor.listeners.HandStickerClickListener;
+import overlay.ImageScaler;
+import photoeditor.listeners.InterstitialAdListener;
+import photoeditor.listeners.KeyboardClickListener;
+import photoeditor.listeners.LoveStickerClickListener;
+import photoeditor.listeners.OpacitySeekBarListener;
+import photoeditor.listeners.SaveDialogCancelListener;
+import photoeditor.listeners.SaveDialogOkListener;
+import photoeditor.listeners.SnapStickerClickListener;
+import photoeditor.listeners.TextDoneClickListener;
+import photoeditor.listeners.TextureClickListener;
+import photoeditor.listeners.VectorStickerClickListener;
 
 import q2.e_2;
 
@@ -120,7 +124,7 @@ public class PhotoEditor extends Activity implements EditCallback {
     public ImageView fontView;
     public ImageView keyboardView;
     public ImageView textDoneView;
-    public KeyboardEditText customEditText;
+    public K9874566 customEditText;
     public GridView fontGrid;
     public GridView colorGrid;
     public GridView freeColorGrid;
@@ -266,7 +270,7 @@ public class PhotoEditor extends Activity implements EditCallback {
                                 metrics);
 
                         int width = metrics.widthPixels;
-                        ImageScaler.scaleImage(selectedImagePath,
+                        ImageScaler.scale(selectedImagePath,
                                 previousImagePath, width);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -409,9 +413,9 @@ public class PhotoEditor extends Activity implements EditCallback {
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
         stickerView
-                .setOnStickerOperationListener(new StickerView.StickerOperationListener() {
+                .setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
                     @Override
-                    public void onStickerAdded(Sticker sticker) {
+                    public void onDoubleTapped(Sticker sticker) {
                     }
 
                     @Override
@@ -423,11 +427,11 @@ public class PhotoEditor extends Activity implements EditCallback {
                     }
 
                     @Override
-                    public void onStickerDragged(Sticker sticker) {
+                    public void onStickerDragFinished(Sticker sticker) {
                     }
 
                     @Override
-                    public void onStickerZoomed(Sticker sticker) {
+                    public void onStickerZoomFinished(Sticker sticker) {
                     }
 
                     @Override
@@ -572,7 +576,7 @@ public class PhotoEditor extends Activity implements EditCallback {
             stickerGrid = (GridView) stickerDialog
                     .findViewById(R.id.gridviewstickers);
             stickerAdapter = new FilterModeAdapter(PhotoEditor.this,
-                    R.layout.k7531_23, StickerResources.stickerIds,
+                    R.layout.k7531_23, StickerResources.stickers,
                     PhotoEditor.this);
             stickerGrid.setAdapter(stickerAdapter);
 
@@ -619,8 +623,7 @@ public class PhotoEditor extends Activity implements EditCallback {
         Context applicationContext = getApplicationContext();
         // The loaded drawable is wrapped as a new sticker each time, so picking the same id twice
         // adds two stickers. The picker closes only if it is still showing.
-        Object lock = c0.a_2.a;
-        Drawable drawable = c0.a_2.c_2.b(applicationContext,
+        Drawable drawable = ContextCompat.getDrawable(applicationContext,
                 id);
         stickerView.addSticker(new DrawableSticker(drawable));
         if (stickerDialog.isShowing()) {
@@ -660,7 +663,7 @@ public class PhotoEditor extends Activity implements EditCallback {
                     .findViewById(R.id.imgalighment);
             textDoneView = (ImageView) textDialog
                     .findViewById(R.id.imgtextdones);
-            customEditText = (KeyboardEditText) textDialog
+            customEditText = (K9874566) textDialog
                     .findViewById(R.id.customedittext);
             customEditText.requestFocus();
 
@@ -701,18 +704,18 @@ public class PhotoEditor extends Activity implements EditCallback {
         // color applies only when the picker reports one; its other callback leaves the background
         // unchanged.
         if (Color.parseColor("#f2f1f0") == color) {
-            new m7.a_2(this, Color.RED, true, new m7.a_2.h_2() {
+            new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(m7.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     backgroundColor = color;
                     customEditText.setBackgroundColor(color);
                 }
 
                 @Override
-                public void b(m7.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
 
                 }
-            }).a.show();
+            }).show();
         } else {
             // For the background, this color value stands for no fill and is turned into 0, which
             // is fully transparent.
@@ -731,24 +734,24 @@ public class PhotoEditor extends Activity implements EditCallback {
         // In the text color list, the same value that clears the background instead opens the free
         // color picker.
         if (Color.parseColor("#123123") == color) {
-            new m7.a_2(this, Color.RED, true, new m7.a_2.h_2() {
+            new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(m7.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     customEditText.setTextColor(color);
                 }
 
                 @Override
-                public void b(m7.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
 
                 }
-            }).a.show();
+            }).show();
         } else {
             customEditText.setTextColor(color);
         }
     }
 
     @Override
-    public void onFontSelected(Object font) {
+    public void onFontPicked(Object font) {
         // The font object's toString must be an asset path, such as the entries in fontPaths. A
         // path that is missing from assets makes createFromAsset throw.
         Typeface face = Typeface.createFromAsset(this.getAssets(),
@@ -762,7 +765,7 @@ public class PhotoEditor extends Activity implements EditCallback {
     }
 
     @Override
-    public void onTextAlignSelected(int align) {
+    public void onColorSelected(int align) {
 
     }
 
@@ -924,7 +927,7 @@ public class PhotoEditor extends Activity implements EditCallback {
                 // CreationsActivity is started only after commit has stored it.
                 prefsEditor.putInt("sharecollage", 2);
                 prefsEditor.putString("path", GlobalApps.saveDir.getAbsolutePath() + "/" + GlobalApps.currentPath
-                        + ".PNG");
+                        + ".png");
 
                 prefsEditor.commit();
                 Intent intent = new Intent(context, CreationsActivity.class);

@@ -41,11 +41,10 @@ import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlayblender.
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlayblender.PhotoEditor;
 
 import app.collage.AlignClickListener;
-import app.collage.BitmapLoader;
+import app.misc.ImageDecoder;
 import app.collage.DoneClickListener;
 import app.collage.DrawableSticker;
 import app.collage.DismissDialogClickListener1;
-import app.collage.EmoticonStickerListener;
 import app.collage.EmptyClickStub1A;
 import app.collage.EmptyClickStub1B;
 import app.collage.EmptyClickStub1C;
@@ -53,17 +52,14 @@ import app.collage.EmptyClickStub1D;
 import app.collage.EmptyClickStub1E;
 import app.collage.FilterModeAdapter;
 import app.collage.FinishDialogClickListener1;
-import app.collage.FlowerStickerListener;
 import app.collage.FontGridAdapter;
 import app.collage.FontListAdapter;
 import app.collage.FontTabClickListener;
-import app.collage.FoodStickerListener;
 import app.collage.InterstitialLoadListener1;
 import app.collage.KeyboardToggleListener;
 import app.collage.LoveStickerListener;
 import app.collage.OpacitySeekBarListener;
-import app.collage.SelectionCallback;
-import app.collage.SnapStickerListener;
+import app.collage.EditCallback;
 import app.collage.SolidModeSelectListener;
 import app.collage.Sticker;
 import app.collage.StickerColorAdapter;
@@ -77,31 +73,30 @@ import app.collage.BlurHelper;
 import java.io.File;
 import java.util.ArrayList;
 
-import ads.AdLoadRequest;
-import ads.AdRequestSettings;
-import ads.AdsInitializer;
-import ads.BannerAdSize;
+import q2.e_2;
+import q2.o_2;
+import q2.m_2;
+import q2.f_2;
 
-import adview.AdBannerView;
+import r2.b_2;
 
-import app.ads.signals.AdRequestBuilder;
-import app.ads.signals.AdRequestConfig;
+import app.ads.signals.xm;
+import app.ads.signals.ym;
 
-import adinit.InitializationListener;
-import adinit.InitializationResult;
+import u2.c_2;
 
-import colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-import drawables.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
-import fullscreenad.FullScreenAd;
+import y2.a_2;
 
 /**
  * Collage editing screen: a square sticker canvas over a blurred copy of GlobalApps.previewBitmap,
  * with texture, sticker, style and text tools. Picker adapters call back through
- * SelectionCallback, and toolbar views route clicks through onClick.
+ * EditCallback, and toolbar views route clicks through onClick.
  */
-public class K96333341 extends Activity implements SelectionCallback, View.OnClickListener {
+public class K96333341 extends Activity implements EditCallback, View.OnClickListener {
 	public View texturePanel;
 	public View stylePanel;
 	public ImageView alignButton;
@@ -120,13 +115,13 @@ public class K96333341 extends Activity implements SelectionCallback, View.OnCli
 	public StickerColorAdapter colorAdapter;
 	public GridView freeColorGrid;
 	public FontGridAdapter freeColorAdapter;
-	public FullScreenAd interstitialAd;
+	public a_2 interstitialAd;
 	public FrameLayout adContainer;
 	public View stickerPanel;
 	public K9874566 textEditor;
 	public StickerView stickerView;
 	public ImageView backgroundImage;
-	public AdBannerView adView;
+	public b_2 adView;
 	public Bitmap blurredBitmap;
 	public int blurRadius = 25;
 	public SeekBar blurSeekBar;
@@ -179,14 +174,14 @@ public class K96333341 extends Activity implements SelectionCallback, View.OnCli
 
 		try {
 			if (GlobalApps.isNetworkAvailable(getApplicationContext())) {
-				AdsInitializer.initialize(this, new InitializationListener() {
+				m_2.initialize(this, new c_2() {
 					@Override
-					public void onInitializationComplete(InitializationResult initializationResult) {
+					public void a(u2.b_2 initializationResult) {
 					}
 				});
 				ArrayList<String> testDeviceIds = new ArrayList<>();
-				AdRequestSettings configuration = new AdRequestSettings(-1, -1, null, testDeviceIds);
-				AdsInitializer.setRequestConfiguration(configuration);
+				o_2 configuration = new o_2(-1, -1, null, testDeviceIds);
+				m_2.setRequestConfiguration(configuration);
 				adContainer = findViewById(R.id.ad_view_container);
 				Display display = getWindowManager().getDefaultDisplay();
 				DisplayMetrics outMetrics = new DisplayMetrics();
@@ -205,7 +200,7 @@ public class K96333341 extends Activity implements SelectionCallback, View.OnCli
 				// density 2.625 gives an ad width of 411 dp.
 				int adWidth = (int) (widthPixels / density);
 
-				BannerAdSize adSize = BannerAdSize.getAdaptiveBannerSize(K96333341.this, adWidth);
+				f_2 adSize = f_2.getAdaptiveBannerSize(K96333341.this, adWidth);
 				loadBannerAd(adSize
 				);
 			} else {
@@ -228,14 +223,14 @@ public class K96333341 extends Activity implements SelectionCallback, View.OnCli
 		try {
 
 			if (GlobalApps.isNetworkAvailable(getApplicationContext())) {
-				AdsInitializer.initialize(this, new InitializationListener() {
+				m_2.initialize(this, new c_2() {
 					@Override
-					public void onInitializationComplete(InitializationResult initializationResult) {
+					public void a(u2.b_2 initializationResult) {
 					}
 				});
-				AdLoadRequest.Builder adRequestBuilder = new AdLoadRequest.Builder();
-				AdLoadRequest adRequest = new AdLoadRequest(adRequestBuilder);
-				FullScreenAd.load(this, getResources().getString(R.string.ads_Interstitial), adRequest, new InterstitialLoadListener1(this));
+				e_2.a_2 adRequestBuilder = new e_2.a_2();
+				e_2 adRequest = new e_2(adRequestBuilder);
+				a_2.load(this, getResources().getString(R.string.ads_Interstitial), adRequest, new InterstitialLoadListener1(this));
 			}
 		} catch (Exception e) {
 		}
@@ -358,16 +353,16 @@ public class K96333341 extends Activity implements SelectionCallback, View.OnCli
 				(LinearLayout) findViewById(R.id.linear_frame123), this);
 	}
 
-	public final void loadBannerAd(BannerAdSize adSize) {
-		adView = new AdBannerView(this);
+	public final void loadBannerAd(f_2 adSize) {
+		adView = new b_2(this);
 		adView.setAdUnitId(getResources().getString(R.string.admob_Banner));
 		adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
 		adContainer.removeAllViews();
 		adContainer.addView(adView);
 		adView.setAdSizes(adSize);
-		AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+		xm adRequestBuilder = new xm();
 		adRequestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-		AdRequestConfig adRequest = new AdRequestConfig(adRequestBuilder);
+		ym adRequest = new ym(adRequestBuilder);
 		adView.a.loadAd(adRequest);
 
 
@@ -398,19 +393,19 @@ public class K96333341 extends Activity implements SelectionCallback, View.OnCli
 		// entry rather than a real color, so choosing it opens the picker dialog instead of
 		// applying that value to the text.
 		if (Color.parseColor("#123123") == color) {
-			ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, Color.RED, true, new ColorPickerDialog.ColorPickerListener() {
+			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				@Override
-				public void onColorSelected(ColorPickerDialog dialog,
+				public void onOk(AmbilWarnaDialog dialog,
 											int selectedColor) {
 					textEditor.setTextColor(selectedColor);
 				}
 
 				@Override
-				public void onCancel(ColorPickerDialog dialog) {
+				public void onCancel(AmbilWarnaDialog dialog) {
 
 				}
 			});
-			colorPickerDialog.dialog.show();
+			colorPickerDialog.show();
 		} else {
 			this.textEditor.setTextColor(color);
 		}
@@ -444,7 +439,7 @@ public class K96333341 extends Activity implements SelectionCallback, View.OnCli
 						String imagePath = extras.getString("savepath");
 						if (imagePath != null) {
 							Point size = screenSize;
-							Bitmap previewBitmap = BitmapLoader.loadScaledBitmap(this, size.x, size.y, true, null, imagePath);
+							Bitmap previewBitmap = ImageDecoder.decodeScaledBitmap(this, size.x, size.y, true, null, imagePath);
 							File folderPath = GlobalApps.appDirectory;
 						}
 
@@ -464,7 +459,7 @@ public class K96333341 extends Activity implements SelectionCallback, View.OnCli
 
 						if (path != null) {
 							Point size = screenSize;
-							Bitmap previewBitmap = BitmapLoader.loadScaledBitmap(this, size.x, size.y, true, null, path);
+							Bitmap previewBitmap = ImageDecoder.decodeScaledBitmap(this, size.x, size.y, true, null, path);
 							// The new picture replaces the shared preview, so later blur-slider
 							// changes start from this image.
 							GlobalApps.previewBitmap = previewBitmap;
@@ -485,7 +480,7 @@ public class K96333341 extends Activity implements SelectionCallback, View.OnCli
 						// the result is dropped.
 						BitmapDrawable overlayDrawable = new BitmapDrawable(this.getResources(), CollageState.sharedBitmap);
 						DrawableSticker overlaySticker = new DrawableSticker(overlayDrawable);
-						stickerView.addOverlaySticker(overlaySticker);
+						stickerView.addSticker(overlaySticker);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -548,11 +543,11 @@ public class K96333341 extends Activity implements SelectionCallback, View.OnCli
 				this.festivalButton = (ImageView) stickerDialog.findViewById(R.id.imgstickerfestival);
 
 				emojiButton.setOnClickListener(new SolidModeSelectListener(this));
-				snapButton.setOnClickListener(new SnapStickerListener(this));
+				snapButton.setOnClickListener(new EmptyClickStub1A(this));
 				loveButton.setOnClickListener(new LoveStickerListener(this));
-				emoticonButton.setOnClickListener(new EmoticonStickerListener(this));
-				foodButton.setOnClickListener(new FoodStickerListener(this));
-				flowerButton.setOnClickListener(new FlowerStickerListener(this));
+				emoticonButton.setOnClickListener(new EmptyClickStub1B(this));
+				foodButton.setOnClickListener(new EmptyClickStub1C(this));
+				flowerButton.setOnClickListener(new EmptyClickStub1D(this));
 				handButton.setOnClickListener(new EmptyClickStub1A(this));
 				comicButton.setOnClickListener(new EmptyClickStub1B(this));
 				vectorButton.setOnClickListener(new EmptyClickStub1C(this));
@@ -643,7 +638,7 @@ public class K96333341 extends Activity implements SelectionCallback, View.OnCli
 			this.texturePanel.setVisibility(View.GONE);
 			this.stickerPanel.setVisibility(View.GONE);
 			this.stylePanel.setVisibility(View.GONE);
-			startActivityForResult(new Intent(this, K96333343.class), 500);
+			startActivityForResult(new Intent(this, NameBehindPhotoActivity.class), 500);
 		} else if (v.getId() == R.id.imgclickShape) {
 			if (this.stylePanel.getVisibility() != View.VISIBLE) {
 				this.texturePanel.setVisibility(View.GONE);
@@ -669,7 +664,7 @@ public class K96333341 extends Activity implements SelectionCallback, View.OnCli
 
 
 	@Override
-	public void onBackgroundImagePicked(int uri) {
+	public void onTextureSelected(int uri) {
 		// The int is a drawable resource id, not a URI. A chosen texture is shown unblurred, so
 		// the blur slider is reset to 0 to match.
 		Bitmap previewBitmap = BitmapFactory.decodeResource(
@@ -685,21 +680,21 @@ public class K96333341 extends Activity implements SelectionCallback, View.OnCli
 		// The swatch whose value equals the parse of "#f2f1f0" opens the custom picker. The one
 		// equal to "#123123" instead maps to transparent, which clears the text background.
 		if (Color.parseColor("#f2f1f0") == color) {
-			ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, Color.RED, true, new ColorPickerDialog.ColorPickerListener() {
+			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				@Override
-				public void onColorSelected(ColorPickerDialog dialog,
+				public void onOk(AmbilWarnaDialog dialog,
 											int selectedColor) {
 					K96333341.this.backgroundColor = selectedColor;
 					K96333341.this.textEditor.setBackgroundColor(selectedColor);
 				}
 
 				@Override
-				public void onCancel(ColorPickerDialog dialog) {
+				public void onCancel(AmbilWarnaDialog dialog) {
 				}
 			});
 
 			// Show the dialog
-			colorPickerDialog.dialog.show();
+			colorPickerDialog.show();
 
 		} else {
 			if (Color.parseColor("#123123") == color) {
@@ -714,10 +709,9 @@ public class K96333341 extends Activity implements SelectionCallback, View.OnCli
 	}
 
 	@Override
-	public void onStickerPicked(int stickerImageID) {
+	public void onStickerSelected(int stickerImageID) {
 		Context applicationContext = getApplicationContext();
-		Object lock = DrawableUtils.lock;
-		Drawable overlayDrawable = DrawableUtils.Loader.getDrawable(applicationContext, stickerImageID );
+		Drawable overlayDrawable = ContextCompat.getDrawable(applicationContext, stickerImageID );
 		DrawableSticker sticker = new DrawableSticker(overlayDrawable);
 			this.stickerView.addSticker(sticker);
 		// The sticker dialog must exist before any pick arrives, since it is dereferenced
@@ -792,7 +786,7 @@ public class K96333341 extends Activity implements SelectionCallback, View.OnCli
 	}
 
 	@Override
-	public void onBlankBackgroundCreated(int color) {
+	public void onColorSelected(int color) {
 		Point size = screenSize;
 		// A blank background is a solid bitmap the size of the full screen, shown unblurred with
 		// the slider reset to 0.

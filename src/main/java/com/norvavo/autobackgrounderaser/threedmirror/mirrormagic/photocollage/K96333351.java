@@ -33,25 +33,20 @@ import android.widget.Toast;
 import app.misc.DialogUtil;
 
 import collage.AlignClickListener;
-import app.collage.BitmapLoader;
+import app.misc.ImageDecoder;
 import app.collage.CollageState;
-import collage.ComicStickerListener;
 import app.collage.DismissDialogClickListener2;
 import app.collage.DrawableSticker;
 import app.collage.EditCallback;
-import collage.EmoticonStickerListener;
 import app.collage.EmptyClickStub2A;
 import app.collage.EmptyClickStub2B;
 import app.collage.EmptyClickStub2C;
 import app.collage.FilterModeAdapter;
 import app.collage.FinishDialogClickListener2;
-import collage.FlowerStickerListener;
 import collage.FontClickListener;
 import app.collage.FontGridAdapter;
 import app.collage.FontListAdapter;
-import collage.FoodStickerListener;
 import app.collage.GradientModeSelectListener;
-import collage.HandStickerListener;
 import app.collage.ImageModeSelectListener;
 import app.collage.InterstitialLoadListener2;
 import app.collage.KeyboardToggleClickListener;
@@ -70,6 +65,10 @@ import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlayblender.
 
 import java.io.File;
 
+import androidx.core.content.ContextCompat;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import q2.e_2;
 import q2.m_2;
 
@@ -86,7 +85,7 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
     public Dialog textDialog;
     public Point screenSize;
     public int backgroundColor;
-    public K96339 photoView;
+    public PaddedImageView photoView;
 
     public View texturePanel;
     public View stickerPanel;
@@ -224,7 +223,7 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
         this.stickerPanel.setVisibility(8);
         this.stylePanel.setVisibility(8);
 
-        photoView = (K96339) findViewById(com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.imageView1);
+        photoView = (PaddedImageView) findViewById(com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.imageView1);
         // Shows whatever bitmap an earlier screen left in GlobalApps.previewBitmap.
         photoView.setImageBitmap(GlobalApps.previewBitmap);
         photoView.setVisibility(View.VISIBLE);
@@ -262,24 +261,24 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
 
     // #f2f1f0 opens the custom color picker, #123123 stands for a transparent background
     @Override
-    public void onBackgroundColorChanged(int color) {
+    public void onBackgroundColorPicked(int color) {
         // This exact color value is a sentinel meaning "open the picker" rather than a color to
         // apply.
         if (Color.parseColor("#f2f1f0") == color) {
-            m7.a_2 colorDialogBackground = new m7.a_2(this, Color.RED, true, new m7.a_2.h_2() {
+            AmbilWarnaDialog colorDialogBackground = new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(m7.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
 
                 @Override
-                public void a(m7.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     backgroundColor = color;
                     // Assumes the text dialog has been opened; textInput is only assigned in the
                     // text branch of onClick.
                     textInput.setBackgroundColor(color);
                 }
             });
-            colorDialogBackground.a.show();
+            colorDialogBackground.show();
         } else {
             if (Color.parseColor("#123123") == color ) {
                 // 0 is fully transparent ARGB, so the text gets no background.
@@ -294,9 +293,9 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
     }
 
     @Override
-    public void addStickerResource(int drawableResId) {
+    public void onStickerSelected(int drawableResId) {
         Context context = getApplicationContext();
-        Drawable drawable = c0.a_2.c_2.b(context, drawableResId);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableResId);
         this.stickerView.addSticker(new DrawableSticker(drawable));
         // stickerDialog must already exist; it is created when the sticker button is pressed.
         if (this.stickerDialog.isShowing()) {
@@ -306,21 +305,21 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
 
     // #123123 opens the custom color picker
     @Override
-    public void onTextColorChanged(int color) {
+    public void onTextColorPicked(int color) {
         // Same sentinel value as the transparent background, but here it opens the text color
         // picker.
         if (Color.parseColor("#123123") == color) {
-            m7.a_2 colorDialog = new m7.a_2(this, Color.RED, true, new m7.a_2.h_2() {
+            AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(m7.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
 
                 @Override
-                public void a(m7.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     textInput.setTextColor(color);
                 }
             });
-            colorDialog.a.show();
+            colorDialog.show();
         } else {
             textInput.setTextColor(color);
         }
@@ -370,7 +369,7 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
                     if (!(imagePath == null)) {
                         // Reloads the picked image scaled to the screen size and makes it the new
                         // preview.
-                        GlobalApps.previewBitmap = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null, imagePath);
+                        GlobalApps.previewBitmap = ImageDecoder.decodeScaledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imagePath);
                         this.photoView.setImageBitmap(GlobalApps.previewBitmap);
                     }
                 }
@@ -386,7 +385,7 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
             } else if (requestCode == 600) {
                 if (!(resultCode != -1 || data == null || data.getStringExtra("path") == null)) {
                     imagePath = data.getStringExtra("path");
-                    GlobalApps.backgroundBitmap = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null, data.getStringExtra("path"));
+                    GlobalApps.backgroundBitmap = ImageDecoder.decodeScaledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, data.getStringExtra("path"));
                     Bitmap b1 = GlobalApps.backgroundBitmap;
                     // White 10px frame around the picked image
                     Bitmap b2 = Bitmap.createBitmap(b1.getWidth() + 20, b1.getHeight() + 20, b1.getConfig());
@@ -449,11 +448,11 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
                 emojiButton.setOnClickListener(new ImageModeSelectListener(this));
                 snapButton.setOnClickListener(new NoOpLayerListener(this));
                 loveButton.setOnClickListener(new GradientModeSelectListener(this));
-                emoticonButton.setOnClickListener(new EmoticonStickerListener(this));
-                foodButton.setOnClickListener(new FoodStickerListener(this));
-                flowerButton.setOnClickListener(new FlowerStickerListener(this));
-                handButton.setOnClickListener(new HandStickerListener(this));
-                comicButton.setOnClickListener(new ComicStickerListener(this));
+                emoticonButton.setOnClickListener(new NoOpLayerListener(this));
+                foodButton.setOnClickListener(new EmptyClickStub2A(this));
+                flowerButton.setOnClickListener(new EmptyClickStub2B(this));
+                handButton.setOnClickListener(new EmptyClickStub2C(this));
+                comicButton.setOnClickListener(new NoOpLayerListener(this));
                 vectorButton.setOnClickListener(new EmptyClickStub2A(this));
                 flagButton.setOnClickListener(new EmptyClickStub2B(this));
                 festivalButton.setOnClickListener(new EmptyClickStub2C(this));
@@ -526,7 +525,7 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
             this.texturePanel.setVisibility(8);
             this.stickerPanel.setVisibility(8);
             this.stylePanel.setVisibility(8);
-            intent = new Intent(this, K96333343.class);
+            intent = new Intent(this, NameBehindPhotoActivity.class);
             startActivityForResult(intent, 500);     
         } else if (v.getId() == com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.imgclickShape) {
             if (this.stylePanel.getVisibility() != 0) {
@@ -547,19 +546,19 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
     }
 
     @Override
-    public void setFontFromAsset(Object assetPath) {
+    public void onFontPicked(Object assetPath) {
         // assetPath is one of the fontPaths entries, relative to the assets folder.
         this.textInput.setTypeface(Typeface.createFromAsset(getAssets(), assetPath.toString()));
     }
 
     @Override
-    public void setBackgroundFromResource(int resId) {
+    public void onTextureSelected(int resId) {
         GlobalApps.previewBitmap = BitmapFactory.decodeResource(getResources(), resId);
         this.photoView.setImageBitmap(GlobalApps.previewBitmap);
     }
 
     @Override
-    public void fillBackgroundColor(int color) {
+    public void onColorSelected(int color) {
         // Replaces the preview with a screen-sized bitmap filled with a single color.
         GlobalApps.previewBitmap = Bitmap.createBitmap(this.screenSize.x, this.screenSize.y, Bitmap.Config.ARGB_8888);
         GlobalApps.previewBitmap.eraseColor(color);

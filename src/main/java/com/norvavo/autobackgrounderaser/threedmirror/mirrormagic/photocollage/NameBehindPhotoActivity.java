@@ -35,24 +35,23 @@ import android.widget.TextView;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.GlobalApps;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
 
-import app.collage.BitmapLoader;
+import app.misc.ImageDecoder;
 import app.collage.CollageState;
 import app.collage.DoubleSpaceWatcher;
 import app.collage.TextCollageStartListener;
 import app.collage.TextConfirmListener;
 import app.collage.TransformTouchListener;
 
-import app.ads.signals.AdRequestBuilder;
-import app.ads.signals.AdRequestConfig;
+import app.ads.signals.xm;
+import app.ads.signals.ym;
 
-import ads.AdSize;
-import ads.AdsInitializer;
-import ads.RequestConfiguration;
+import q2.f_2;
+import q2.m_2;
+import q2.o_2;
 
-import adview.AdBannerView;
+import r2.b_2;
 
-import adinit.InitializationListener;
-import adinit.InitializationStatus;
+import u2.c_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -79,7 +78,7 @@ public class NameBehindPhotoActivity extends Activity
     public LinearLayout saveLayout, changeLayout;
     public Dialog inputDialog;
     public FrameLayout adContainer;
-    public AdBannerView adView;
+    public b_2 adView;
 
     public class ComposeImageTask extends AsyncTask<Void, Void, Void>
     {
@@ -427,17 +426,17 @@ public class NameBehindPhotoActivity extends Activity
         {
             if (GlobalApps.isNetworkAvailable(getApplicationContext()))
             {
-                AdsInitializer.initialize(this, new InitializationListener()
+                m_2.initialize(this, new c_2()
                 {
                     @Override
-                    public void onInitializationComplete(InitializationStatus initializationStatus) {
+                    public void a(u2.b_2 initializationStatus) {
                     }
                 });
 
                 List<String> testDeviceList = new ArrayList<>();
 
-                RequestConfiguration configuration = new RequestConfiguration(-1, -1, null, testDeviceList);
-                AdsInitializer.setRequestConfiguration(configuration);
+                o_2 configuration = new o_2(-1, -1, null, testDeviceList);
+                m_2.setRequestConfiguration(configuration);
 
                 adContainer = findViewById(R.id.ad_view_container);
 
@@ -458,7 +457,7 @@ public class NameBehindPhotoActivity extends Activity
                 }
 
                 int adWidth = (int) (adWidthPixels / widthPixels);
-                AdSize adSize = AdSize.a(this, adWidth);
+                f_2 adSize = f_2.a(this, adWidth);
                 loadBanner(adSize);
             }
             else 
@@ -645,9 +644,9 @@ public class NameBehindPhotoActivity extends Activity
         return cutoutbmp;
     }
 
-    public final void loadBanner(AdSize adSize) 
+    public final void loadBanner(f_2 adSize) 
     {
-        adView = new AdBannerView(this);
+        adView = new b_2(this);
         adView.setAdUnitId(getResources().getString(R.string.admob_Banner));
         adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
         // Any earlier banner is removed, so the container only ever holds one ad view.
@@ -655,9 +654,9 @@ public class NameBehindPhotoActivity extends Activity
         adContainer.addView(adView);
         adView.setAdSizes(adSize);
 
-        AdRequestBuilder builder = new AdRequestBuilder();
+        xm builder = new xm();
         builder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequestConfig config = new AdRequestConfig(builder);
+        ym config = new ym(builder);
         adView.a.d(config);
     }
 
@@ -958,7 +957,7 @@ public class NameBehindPhotoActivity extends Activity
             {
                 // The picked photo becomes the shared mask image. It is decoded within the window
                 // size to limit memory use.
-                Bitmap loadBitmap = BitmapLoader.load(this, windowSize.x, windowSize.y, true, null, filePath);
+                Bitmap loadBitmap = ImageDecoder.decodeScaledBitmap(this, windowSize.x, windowSize.y, true, null, filePath);
                 GlobalApps.maskBitmap = loadBitmap;
                 imageView.setImageBitmap(loadBitmap);
             }

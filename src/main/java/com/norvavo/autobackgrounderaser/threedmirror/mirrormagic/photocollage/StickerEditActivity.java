@@ -40,32 +40,31 @@ import android.widget.Toast;
 import app.misc.DialogUtil;
 
 import app.collage.AlphaSeekBarListener;
-import app.collage.BitmapLoader;
+import app.misc.ImageDecoder;
 import app.collage.BlurHelper;
 import app.collage.CollageState;
 import collage.ColorButtonClickListener;
-import collage.ComicStickerClickListener;
+import app.collage.EmptyClickStub0F;
 import app.collage.EditCallback;
-import collage.EmoticonStickerClickListener;
-import collage.FlagStickerClickListener;
-import collage.FlowerStickerClickListener;
-import collage.FoodStickerClickListener;
-import collage.HandStickerClickListener;
-import collage.LoveStickerClickListener;
-import collage.SnapStickerClickListener;
-import collage.VectorStickerClickListener;
+import app.collage.EmptyClickStub0B;
+import app.collage.EmptyClickStub0H;
+import app.collage.EmptyClickStub0D;
+import app.collage.EmptyClickStub0C;
+import app.collage.EmptyClickStub0E;
+import app.collage.FilterModeBClickAlt;
+import app.collage.EmptyClickStub0A;
+import app.collage.EmptyClickStub0G;
 import collage.FontButtonClickListener;
 import app.collage.FontGridAdapter;
 import app.collage.FontListAdapter;
-import app.collage.FrameAdHelper;
+import app.collage.ThemeGallery;
 import collage.KeyboardButtonClickListener;
 import collage.CancelExitClickListener;
 import app.collage.DismissDialogClickListener;
 import app.collage.DrawableSticker;
 import collage.EmojiStickerClickListener;
-import collage.FestivalStickerClickListener;
 import collage.InterstitialLoadListener;
-import collage.ModeGridAdapter;
+import app.collage.FilterModeAdapter;
 import app.collage.Sticker;
 import app.collage.StickerColorAdapter;
 import app.collage.StickerPanelOpenListener;
@@ -80,6 +79,10 @@ import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlayblender.
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlayblender.PhotoEditor;
 
 import java.util.ArrayList;
+
+import androidx.core.content.ContextCompat;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import q2.e_2;
 import q2.f_2;
@@ -103,7 +106,7 @@ public class StickerEditActivity extends Activity implements
     public StickerView stickerGroup;
     public Dialog stickerDialog;
     public GridView stickerGrid;
-    public ModeGridAdapter adapter;
+    public FilterModeAdapter adapter;
     public ImageView vectorButton;
     public ImageView emojiButton;
     public ImageView snapButton;
@@ -162,20 +165,20 @@ public class StickerEditActivity extends Activity implements
     public ImageView textureButton;
     public ImageView alignButton;
     public ImageView oKButton;
-    public KeyboardEditText keyboardEditText;
+    public K9874566 textEditText;
     public int backgroundColor;
 
     @Override
-    public void onFontSelected(Object o) {
+    public void onFontPicked(Object o) {
         // o must be an asset path such as an entry of paths. createFromAsset throws if the file is
         // missing.
         Typeface typeface = Typeface.createFromAsset(getAssets(), o.toString());
-        keyboardEditText.setTypeface(typeface);
+        textEditText.setTypeface(typeface);
     }
 
     @Override
     public void onStickerSelected(int res) {
-        Drawable d = c0.a_2.c_2.b(getApplicationContext(), res);
+        Drawable d = ContextCompat.getDrawable(getApplicationContext(), res);
         stickerGroup.addSticker(new DrawableSticker(d));
         if (stickerDialog.isShowing()) stickerDialog.dismiss();
     }
@@ -185,23 +188,23 @@ public class StickerEditActivity extends Activity implements
         // Two fixed colours act as commands rather than colours: #f2f1f0 opens a colour picker and
         // #123123 makes the background transparent. Any other value is used as is.
         if (Color.parseColor("#f2f1f0") == color) {
-            new m7.a_2(StickerEditActivity.this, Color.RED, true, new m7.a_2.h_2() {
+            new AmbilWarnaDialog(StickerEditActivity.this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(m7.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     backgroundColor = color;
-                    keyboardEditText.setBackgroundColor(backgroundColor);
+                    textEditText.setBackgroundColor(backgroundColor);
                 }
 
                 @Override
-                public void b(m7.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
-            }).a.show();
+            }).show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = Color.TRANSPARENT;
-            keyboardEditText.setBackgroundColor(backgroundColor);
+            textEditText.setBackgroundColor(backgroundColor);
         } else {
             backgroundColor = color;
-            keyboardEditText.setBackgroundColor(backgroundColor);
+            textEditText.setBackgroundColor(backgroundColor);
         }
         // The opacity bar goes back to fully opaque after every pick. This includes the picker
         // case, where the colour itself arrives later.
@@ -212,23 +215,23 @@ public class StickerEditActivity extends Activity implements
     public void onTextColorPicked(int color) {
         // Here #123123 opens the free colour picker instead of being used as a text colour.
         if (Color.parseColor("#123123") == color) {
-            new m7.a_2(StickerEditActivity.this, Color.RED, true, new m7.a_2.h_2() {
+            new AmbilWarnaDialog(StickerEditActivity.this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(m7.a_2 dialog, int color) {
-                    keyboardEditText.setTextColor(color);
+                public void onOk(AmbilWarnaDialog dialog, int color) {
+                    textEditText.setTextColor(color);
                 }
 
                 @Override
-                public void b(m7.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
-            }).a.show();
+            }).show();
         } else {
-            keyboardEditText.setTextColor(color);
+            textEditText.setTextColor(color);
         }
     }
 
     @Override
-    public void onMaskSelected(int resId) {
+    public void onTextureSelected(int resId) {
         // The mask is blurred again from the preview at the current radius on every choice, so the
         // seek bar setting carries over to the new shape.
         this.maskResId = resId;
@@ -255,7 +258,7 @@ public class StickerEditActivity extends Activity implements
                         // The loaded photo is sized against the full display size in pixels taken
                         // in onCreate, so screenSize must be set before any gallery result
                         // arrives.
-                        Bitmap bitmap = BitmapLoader.loadBitmap(StickerEditActivity.this, screenSize.x, screenSize.y, true, null, inputPath);
+                        Bitmap bitmap = ImageDecoder.decodeScaledBitmap(StickerEditActivity.this, screenSize.x, screenSize.y, true, null, inputPath);
                         GlobalApps.previewBitmap = bitmap;
                         photoView.setImageBitmap(bitmap);
                         // The background layer is always blurred at 25, the seek bar's starting
@@ -272,7 +275,7 @@ public class StickerEditActivity extends Activity implements
                     // Any failure while building the sticker is only printed, and no sticker is
                     // added.
                     Drawable d = new BitmapDrawable(getResources(), CollageState.sharedBitmap);
-                    stickerGroup.insertSticker(new DrawableSticker(d));
+                    stickerGroup.addSticker(new DrawableSticker(d));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -414,7 +417,7 @@ public class StickerEditActivity extends Activity implements
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // A radius of 0 uses the unblurred preview directly. blurRadius is then raised to
-                // 1 so later calls, such as onMaskSelected, never ask BlurHelper for radius 0.
+                // 1 so later calls, such as onTextureSelected, never ask BlurHelper for radius 0.
                 if (blurRadius == 0) {
                     blurRadius = 1;
                     blurredBitmap = GlobalApps.previewBitmap;
@@ -466,8 +469,8 @@ public class StickerEditActivity extends Activity implements
                 Log.d("K96333321", "onStickerDragFinished");
             }
         });
-        FrameAdHelper.loadFrameAd(this, (LinearLayout) findViewById(R.id.linear_frame), this);
-        FrameAdHelper.loadFrameAdSecond(this, (LinearLayout) findViewById(R.id.linear_frame123), this);
+        ThemeGallery.populateTextures(this, (LinearLayout) findViewById(R.id.linear_frame), this);
+        ThemeGallery.populateColors(this, (LinearLayout) findViewById(R.id.linear_frame123), this);
 
 
     }
@@ -515,7 +518,7 @@ public class StickerEditActivity extends Activity implements
                 stickerDialog.setCancelable(true);
                 stickerDialog.setCanceledOnTouchOutside(true);
                 stickerGrid = ((GridView) stickerDialog.findViewById(R.id.gridviewstickers));
-                adapter = new ModeGridAdapter(StickerEditActivity.this, R.layout.k7531_23, StickerResources.stickers, this);
+                adapter = new FilterModeAdapter(StickerEditActivity.this, R.layout.k7531_23, StickerResources.stickers, this);
                 stickerGrid.setAdapter(adapter);
                 emojiButton = stickerDialog.findViewById(R.id.imgstickeremoji);
                 snapButton = stickerDialog.findViewById(R.id.imgstickersnap);
@@ -530,16 +533,16 @@ public class StickerEditActivity extends Activity implements
                 festivalButton = stickerDialog.findViewById(R.id.imgstickerfestival);
 
                 emojiButton.setOnClickListener(new EmojiStickerClickListener(this));
-                snapButton.setOnClickListener(new SnapStickerClickListener(this));
-                loveButton.setOnClickListener(new LoveStickerClickListener(this));
-                emoticonButton.setOnClickListener(new EmoticonStickerClickListener(this));
-                foodButton.setOnClickListener(new FoodStickerClickListener(this));
-                flowerButton.setOnClickListener(new FlowerStickerClickListener(this));
-                handButton.setOnClickListener(new HandStickerClickListener(this));
-                comicButton.setOnClickListener(new ComicStickerClickListener(this));
-                vectorButton.setOnClickListener(new VectorStickerClickListener(this));
-                flagButton.setOnClickListener(new FlagStickerClickListener(this));
-                festivalButton.setOnClickListener(new FestivalStickerClickListener(this));
+                snapButton.setOnClickListener(new EmptyClickStub0A(this));
+                loveButton.setOnClickListener(new FilterModeBClickAlt(this));
+                emoticonButton.setOnClickListener(new EmptyClickStub0B(this));
+                foodButton.setOnClickListener(new EmptyClickStub0C(this));
+                flowerButton.setOnClickListener(new EmptyClickStub0D(this));
+                handButton.setOnClickListener(new EmptyClickStub0E(this));
+                comicButton.setOnClickListener(new EmptyClickStub0F(this));
+                vectorButton.setOnClickListener(new EmptyClickStub0G(this));
+                flagButton.setOnClickListener(new EmptyClickStub0H(this));
+                festivalButton.setOnClickListener(new EmptyClickStub0H(this));
                 stickerDialog.show();
             } else {
                 stickerLayout.setVisibility(View.GONE);
@@ -563,14 +566,14 @@ public class StickerEditActivity extends Activity implements
             textureButton = (ImageView) dialog.findViewById(R.id.imgtexture);
             alignButton = (ImageView) dialog.findViewById(R.id.imgalighment);
             oKButton = (ImageView) dialog.findViewById(R.id.imgtextdones);
-            keyboardEditText = dialog.findViewById(R.id.customedittext);
-            keyboardEditText.requestFocus();
+            textEditText = dialog.findViewById(R.id.customedittext);
+            textEditText.requestFocus();
             fontGrid = (GridView) dialog.findViewById(R.id.gridviewfont);
             colorGrid = (GridView) dialog.findViewById(R.id.gridviewcolor);
             freeColorGrid = (GridView) dialog.findViewById(R.id.girdviewfreecolor);
             colorLayout = (LinearLayout) dialog.findViewById(R.id.lintextcolor);
             alphaSeekBar = (SeekBar) dialog.findViewById(R.id.seektextopocity);
-            keyboardEditText.setGravity(android.view.Gravity.CENTER);
+            textEditText.setGravity(android.view.Gravity.CENTER);
             alphaSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
             oKButton.setOnClickListener(new TextStickerClickListener(this));
             textureButton.setOnClickListener(new StickerPanelOpenListener(this));
@@ -716,13 +719,13 @@ public class StickerEditActivity extends Activity implements
         // apply to bitmap draws, so the pixels come out as they were.
         cleanavarageForCircleCanvas.drawBitmap(bitmap2, 0, 0, avarageForCircle);
         // The outline goes only into the view. The thumbnail stored below stays without it, so
-        // onOutlineColorSelected does not add a second glow on top of the first.
+        // onColorSelected does not add a second glow on top of the first.
         maskView2.setImageBitmap(addOutline(bitmap2, outlineColor));
         GlobalApps.thumbnailBitmap = bitmap2;
     }
 
     @Override
-    public void onOutlineColorSelected(int color) {
+    public void onColorSelected(int color) {
         this.outlineColor = color;
         maskView.setImageBitmap(addOutline(GlobalApps.thumbnailBitmap, color));
     }

@@ -35,26 +35,22 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.misc.DialogUtil;
+import app.misc.ImageDecoder;
 
 import app.collage.AlignmentClickListener;
-import app.collage.BitmapLoader;
 import app.collage.BlurHelper;
 import app.collage.CaptureTextAsImageClick;
 import app.collage.ColorPanelClickListener;
 import app.collage.ColorTabClickListener;
 import app.collage.CollageState;
-import app.collage.ComicStickerClick;
 import app.collage.DismissDialogClickListener3;
 import app.collage.DrawableSticker;
 import app.collage.EditCallback;
 import app.collage.EmptyClickStub3A;
 import app.collage.FilterModeAdapter;
 import app.collage.FinishDialogClickListener3;
-import app.collage.FlagStickerClick;
-import app.collage.FlowerStickerClick;
 import app.collage.FontGridAdapter;
 import app.collage.FontListAdapter;
-import app.collage.HandStickerClick;
 import app.collage.InterstitialLoadListener3;
 import app.collage.NoOpCollageListener;
 import app.collage.NoOpFrameListener;
@@ -68,7 +64,6 @@ import app.collage.StickerColorAdapter;
 import app.collage.StickerResources;
 import app.collage.TextModeSelectListener;
 import app.collage.ThemeGallery;
-import app.collage.VectorStickerClick;
 
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.GlobalApps;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
@@ -77,6 +72,10 @@ import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlayblender.
 
 import java.io.File;
 import java.util.ArrayList;
+
+import androidx.core.content.ContextCompat;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import q2.e_2;
 import q2.f_2;
@@ -162,20 +161,20 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
     public void onBackgroundColorPicked(int color) {
         // This sentinel color opens the custom color picker
         if (Color.parseColor("#f2f1f0") == color) {
-            m7.a_2 mpd = new m7.a_2(
+            AmbilWarnaDialog mpd = new AmbilWarnaDialog(
                     StickerTextEditorActivity.this, Color.RED, true,
-                    new m7.a_2.h_2() {
+                    new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
-                        public void a(m7.a_2 mpd, int color) {
+                        public void onOk(AmbilWarnaDialog mpd, int color) {
                             backgroundColor = color;
                             textEditor.setBackgroundColor(color);
                         }
 
                         @Override
-                        public void b(m7.a_2 mpd) {
+                        public void onCancel(AmbilWarnaDialog mpd) {
                         }
                     });
-            mpd.a.show();
+            mpd.show();
 
         } else {
             // This sentinel color means transparent
@@ -193,10 +192,10 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
     }
 
     @Override
-    public void onStickerResourcePicked(int resId) {
+    public void onStickerSelected(int resId) {
         Context context = getApplicationContext();
         // Each picked resource becomes a new sticker, and the picker dialog closes after one pick.
-        Drawable drawable = c0.a_2.c_2.b(context, resId);
+        Drawable drawable = ContextCompat.getDrawable(context, resId);
         stickerView.addSticker(new DrawableSticker(drawable));
         if (this.stickerDialog.isShowing()) {
             this.stickerDialog.dismiss();
@@ -207,20 +206,20 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
     public void onTextColorPicked(int color) {
         // This sentinel color opens the custom color picker
         if (Color.parseColor("#123123") == color) {
-            final m7.a_2 mpd = new m7.a_2(
+            final AmbilWarnaDialog mpd = new AmbilWarnaDialog(
                     StickerTextEditorActivity.this, Color.RED, true,
-                    new m7.a_2.h_2() {
+                    new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
-                        public void a(m7.a_2 mpd,
+                        public void onOk(AmbilWarnaDialog mpd,
                                       int color) {
                             textEditor.setTextColor(color);
                         }
 
                         @Override
-                        public void b(m7.a_2 mpd) {
+                        public void onCancel(AmbilWarnaDialog mpd) {
                         }
                     });
-            mpd.a.show();
+            mpd.show();
 
 
         } else {
@@ -244,7 +243,7 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
     }
 
     @Override
-    public void onPhotoResourcePicked(int resId) {
+    public void onTextureSelected(int resId) {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                 resId);
         GlobalApps.previewBitmap = bitmap;
@@ -264,7 +263,7 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
     }
 
     @Override
-    public void onBlankColorPicked(int color) {
+    public void onColorSelected(int color) {
         // A blank background is a full-screen ARGB_8888 bitmap of one color. It replaces the
         // shared preview, so blur later runs on this flat color.
         GlobalApps.previewBitmap = Bitmap.createBitmap(screenSize.x,
@@ -292,7 +291,7 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
                     // exception and returns early.
                     String str = data.getExtras().getString("savepath");
                     if (str != null) {
-                        BitmapLoader.decodeScaledBitmap(
+                        ImageDecoder.decodeScaledBitmap(
                                 this, screenSize.x, screenSize.y, true, null,
                                 str);
                         File saveDir = GlobalApps.saveDir;
@@ -309,7 +308,7 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
                     if (path != null) {
                         // The picked image becomes the shared preview bitmap, so later blur-slider
                         // changes start from it and not from the earlier image.
-                        GlobalApps.previewBitmap = BitmapLoader.decodeScaledBitmap(
+                        GlobalApps.previewBitmap = ImageDecoder.decodeScaledBitmap(
                                 StickerTextEditorActivity.this, screenSize.x, screenSize.y,
                                 true, null, path);
                         // This blur strength of 25 matches the slider's starting progress of 25
@@ -330,7 +329,7 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
                     // sticker is added.
                     BitmapDrawable stickerDrawable = new BitmapDrawable(
                             getResources(), CollageState.sharedBitmap);
-                    stickerView.placeSticker(new DrawableSticker(stickerDrawable));
+                    stickerView.addSticker(new DrawableSticker(stickerDrawable));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -340,7 +339,7 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
                     if (path != null) {
                         // The decoded image is scaled to fit the screen size before the border is
                         // added, so the border never counts toward that scale.
-                        GlobalApps.backgroundBitmap = BitmapLoader.decodeScaledBitmap(
+                        GlobalApps.backgroundBitmap = ImageDecoder.decodeScaledBitmap(
                                 StickerTextEditorActivity.this, screenSize.x, screenSize.y,
                                 true, null, path);
 
@@ -585,19 +584,19 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
                         .setOnClickListener(new NoOpFrameListener(
                                 StickerTextEditorActivity.this));
                 flowerButton
-                        .setOnClickListener(new FlowerStickerClick(
+                        .setOnClickListener(new NoOpCollageListener(
                                 StickerTextEditorActivity.this));
                 handButton
-                        .setOnClickListener(new HandStickerClick(
+                        .setOnClickListener(new NoOpStickerListener(
                                 StickerTextEditorActivity.this));
                 comicButton
-                        .setOnClickListener(new ComicStickerClick(
+                        .setOnClickListener(new NoOpFrameListener(
                                 StickerTextEditorActivity.this));
                 vectorButton
-                        .setOnClickListener(new VectorStickerClick(
+                        .setOnClickListener(new EmptyClickStub3A(
                                 StickerTextEditorActivity.this));
                 flagButton
-                        .setOnClickListener(new FlagStickerClick(
+                        .setOnClickListener(new NoOpCollageListener(
                                 StickerTextEditorActivity.this));
                 festivalButton
                         .setOnClickListener(new EmptyClickStub3A(
@@ -902,7 +901,7 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
                 });
 
         // These fill the texture and color strips in the panels, with this activity as the
-        // callback for onPhotoResourcePicked and onBlankColorPicked.
+        // callback for onTextureSelected and onColorSelected.
         ThemeGallery.populateTextures(StickerTextEditorActivity.this,
                 (LinearLayout) findViewById(R.id.linear_frame), this);
         ThemeGallery.populateColors(this,

@@ -1,0 +1,22 @@
+package app.collage;
+
+import android.view.View;
+
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333341;
+
+/**
+ * Switches the sticker adapter to secondMode and redraws the list.
+ */
+public class LoveStickerListener implements View.OnClickListener {
+    public final K96333341 activity;
+
+    public LoveStickerListener(K96333341 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.stickerAdapter.mode = StickerResources.secondMode;
+        activity.stickerAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,15 @@
+package com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.dittoechomirror;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * DittoMirrorAct makes one with the application context and keeps no reference to it; the zoom and
+ * pan are done by the activity on relZoomLayout.
+ */
+public class DittoZoomerview extends View {
+
+	public DittoZoomerview(Context context) {
+		super(context);
+	}
+}

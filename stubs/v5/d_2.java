@@ -1,0 +1,81 @@
+// Stand-in for Huawei HMF's task implementation (com.huawei.hmf.tasks.a.i, obfuscated v5.d_2): it completes
+// once, and b(callback) = addOnCompleteCallback keeps a callback until then, or calls it at once when the
+// task is already complete.
+package v5;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class d_2<TResult> extends u5.e_2<TResult> {
+
+    private final Object lock = new Object();
+    private final List<u5.a_2<TResult>> callbacks = new ArrayList<>();
+    private boolean complete;
+    private TResult result;
+    private Exception exception;
+
+    public void b(u5.a_2<TResult> callback) {
+        synchronized (lock) {
+            if (!complete) {
+                callbacks.add(callback);
+                return;
+            }
+        }
+        callback.onComplete(this);
+    }
+
+    public void setResult(TResult value) {
+        synchronized (lock) {
+            result = value;
+            complete = true;
+        }
+        notifyCallbacks();
+    }
+
+    public void setException(Exception value) {
+        synchronized (lock) {
+            exception = value;
+            complete = true;
+        }
+        notifyCallbacks();
+    }
+
+    private void notifyCallbacks() {
+        List<u5.a_2<TResult>> pending;
+        synchronized (lock) {
+            pending = new ArrayList<>(callbacks);
+            callbacks.clear();
+        }
+        for (u5.a_2<TResult> callback : pending) {
+            callback.onComplete(this);
+        }
+    }
+
+    @Override
+    public boolean isComplete() {
+        synchronized (lock) {
+            return complete;
+        }
+    }
+
+    @Override
+    public boolean isSuccessful() {
+        synchronized (lock) {
+            return complete && exception == null;
+        }
+    }
+
+    @Override
+    public TResult getResult() {
+        synchronized (lock) {
+            return result;
+        }
+    }
+
+    @Override
+    public Exception getException() {
+        synchronized (lock) {
+            return exception;
+        }
+    }
+}
