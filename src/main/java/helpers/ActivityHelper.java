@@ -16,7 +16,7 @@ import android.graphics.Shader;
  */
 public class ActivityHelper {
 
-    /** A width x height bitmap tiled with the drawable resId, for the checked background. */
+    /** A width x height bitmap tiled with the drawable resId, shown behind the cut-out. */
     public static Bitmap loadScaledBitmap(Context context, int resId, int width, int height) {
         Bitmap tile = BitmapFactory.decodeResource(context.getResources(), resId);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

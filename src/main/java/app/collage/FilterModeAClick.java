@@ -16,7 +16,7 @@ public class FilterModeAClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.modeAdapter.mode = EditModes.defaultMode;
+        activity.modeAdapter.mode = StickerResources.firstMode;
         // Without this refresh the grid keeps drawing items in the old mode.
         activity.modeAdapter.notifyDataSetChanged();
     }

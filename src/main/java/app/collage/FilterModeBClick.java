@@ -16,7 +16,7 @@ public class FilterModeBClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.modeAdapter.mode = EditModes.alternateMode;
+        activity.modeAdapter.mode = StickerResources.secondMode;
         // Without this refresh the grid keeps drawing items in the old mode.
         activity.modeAdapter.notifyDataSetChanged();
     }

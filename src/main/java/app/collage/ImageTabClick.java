@@ -33,7 +33,7 @@ public class ImageTabClick implements View.OnClickListener {
         activity.freeColorGrid.setVisibility(View.GONE);
         activity.textColorLayout.setVisibility(View.GONE);
         // A new adapter is built on each click, so any state from the last adapter is dropped.
-        activity.stickerAdapter = new StickerColorAdapter(activity, R.layout.k7531_23, EditModes.gridItems, activity);
+        activity.stickerAdapter = new StickerColorAdapter(activity, R.layout.k7531_23, StickerResources.colors, activity);
         activity.stickerGrid.setAdapter(activity.stickerAdapter);
     }
 }

@@ -7,7 +7,7 @@ import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.St
 
 /**
  * Highlights the font button, hides the keyboard and shows only the font grid, with the adapter
- * rebuilt for the current text color.
+ * rebuilt from the activity's font paths.
  */
 public class ShowFontPanelClickListener implements View.OnClickListener {
 	public final StickerTextEditorActivity host;

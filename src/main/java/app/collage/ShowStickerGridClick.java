@@ -32,7 +32,7 @@ public class ShowStickerGridClick implements View.OnClickListener {
         activity.freeColorGrid.setVisibility(View.VISIBLE);
         activity.textColorLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on each click from the shared grid item list.
-        activity.colorAdapter = new StickerGridAdapter(activity, R.layout.k7531_23, EditModes.gridItems, activity);
+        activity.colorAdapter = new FontGridAdapter(activity, R.layout.k7531_23, StickerResources.colors, activity);
         activity.freeColorGrid.setAdapter(activity.colorAdapter);
     }
 }

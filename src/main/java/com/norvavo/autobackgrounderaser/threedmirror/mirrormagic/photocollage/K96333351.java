@@ -227,7 +227,7 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
         // Shows whatever bitmap an earlier screen left in GlobalApps.previewBitmap.
         photoView.setImageBitmap(GlobalApps.previewBitmap);
         photoView.setVisibility(View.VISIBLE);
-        this.stickerView.setOnStickerOperationListener(new StickerView.OperationListener() {
+        this.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
             public void onDoubleTapped(Sticker sticker) {
                 Log.d("K96333351", "onDoubleTapped: double tap will be with two click");
@@ -431,7 +431,7 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
                 this.stickerDialog.setCanceledOnTouchOutside(true);
                 this.stickerGrid = (GridView) this.stickerDialog.findViewById(com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.gridviewstickers);
 
-                stickerAdapter = new FilterModeAdapter(this, com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.layout.k7531_23, StickerResources.STICKERS, this);
+                stickerAdapter = new FilterModeAdapter(this, com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.layout.k7531_23, StickerResources.stickers, this);
                 stickerGrid.setAdapter(stickerAdapter);
                 emojiButton = (ImageView) stickerDialog.findViewById(com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.imgstickeremoji);
                 snapButton = (ImageView) stickerDialog.findViewById(com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.imgstickersnap);

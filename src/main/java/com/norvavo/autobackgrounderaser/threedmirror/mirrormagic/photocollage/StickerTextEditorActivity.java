@@ -105,7 +105,7 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
             textureButton,
             alignButton,
             textDoneButton;
-    public KeyboardEditText textEditor;
+    public K9874566 textEditor;
     public GridView fontGrid;
     public FontListAdapter fontAdapter;
     public StickerColorAdapter textColorAdapter;
@@ -552,7 +552,7 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
                 stickerAdapter = new FilterModeAdapter(
                         StickerTextEditorActivity.this,
                         R.layout.k7531_23,
-                        StickerResources.defaultStickers,
+                        StickerResources.stickers,
                         StickerTextEditorActivity.this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -676,7 +676,7 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
             textureButton = (ImageView) textDialog.findViewById(R.id.imgtexture);
             alignButton = (ImageView) textDialog.findViewById(R.id.imgalighment);
             textDoneButton = (ImageView) textDialog.findViewById(R.id.imgtextdones);
-            textEditor = (KeyboardEditText) textDialog.findViewById(R.id.customedittext);
+            textEditor = (K9874566) textDialog.findViewById(R.id.customedittext);
             textEditor.requestFocus();
             fontGrid = (GridView) textDialog.findViewById(R.id.gridviewfont);
             colorGrid = (GridView) textDialog.findViewById(R.id.gridviewcolor);

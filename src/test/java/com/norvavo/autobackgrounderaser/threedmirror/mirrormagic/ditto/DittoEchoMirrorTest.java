@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -209,6 +211,13 @@ public class DittoEchoMirrorTest {
             assertSame(turned, ((BitmapDrawable) cropView.getDrawable()).getBitmap());
             shadowOf(Looper.getMainLooper()).idle();
 
+            // One finger drags the fitted photo up by half the box.
+            float cx = cropView.getWidth() / 2f, cy = cropView.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            cropView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx, cy, 0));
+            cropView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, cx, 0, 0));
+            cropView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, cx, 0, 0));
+
             View box = dialog.findViewById(R.id.crop_image_relative);
             assertTrue(dialog.findViewById(R.id.crop_image_btn_yes).performClick());
             assertFalse(dialog.isShowing());
@@ -216,9 +225,10 @@ public class DittoEchoMirrorTest {
             assertSame(GlobalApps.sourceBitmap, snapshot);
             assertEquals(box.getWidth(), snapshot.getWidth());
             assertEquals(box.getHeight(), snapshot.getHeight());
-            // The turned photo is fitted in the box's middle: red above the centre, blue below.
-            assertColor(Color.RED, snapshot.getPixel(snapshot.getWidth() / 2, snapshot.getHeight() / 4));
-            assertColor(Color.BLUE, snapshot.getPixel(snapshot.getWidth() / 2, snapshot.getHeight() * 3 / 4));
+            // The turned photo filled the box's height (red top, blue bottom); dragged up, its blue
+            // lower half shows at the top and the box's black below it.
+            assertColor(Color.BLUE, snapshot.getPixel(snapshot.getWidth() / 2, snapshot.getHeight() / 4));
+            assertColor(Color.BLACK, snapshot.getPixel(snapshot.getWidth() / 2, snapshot.getHeight() * 3 / 4));
         }
     }
 }

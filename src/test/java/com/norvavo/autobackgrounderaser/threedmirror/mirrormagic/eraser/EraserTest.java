@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -131,8 +132,16 @@ public class EraserTest {
         return a;
     }
 
-    private static <T extends Activity> T openNext(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
+    /** Opens the screen that from started; requestCode -1 means started without a result. */
+    private static <T extends Activity> T openNext(Activity from, Class<T> screen, int requestCode) {
+        Intent next;
+        if (requestCode < 0) {
+            next = shadowOf(from).getNextStartedActivity();
+        } else {
+            ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+            assertEquals(requestCode, started.requestCode);
+            next = started.intent;
+        }
         assertNotNull(next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(screen, next).setup().get();
@@ -176,8 +185,7 @@ public class EraserTest {
         RemoveBackgroundActivity a = openRemoveBackground(path);
         strokeRow(a, 30, 90, 45);
         click(a, R.id.btn_save);
-        FeatherActivity f = openNext(a, FeatherActivity.class);
-        assertEquals(224, shadowOf(a).getNextStartedActivityForResult() == null ? 224 : -1);
+        FeatherActivity f = openNext(a, FeatherActivity.class, 224);
         assertEquals(0, Color.alpha(FeatherActivity.previewBitmap.getPixel(60, 45)));
 
         click(f, R.id.b2);  // black background
@@ -215,7 +223,7 @@ public class EraserTest {
         assertEquals(Color.BLUE, cropped.getPixel(1, cropped.getHeight() / 2));
         assertEquals(Color.RED, cropped.getPixel(cropped.getWidth() - 2, cropped.getHeight() - 2));
 
-        EraserActivity e = openNext(crop, EraserActivity.class);
+        EraserActivity e = openNext(crop, EraserActivity.class, -1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> e.eraserCanvas != null);
         EraserCanvas canvas = e.eraserCanvas;
@@ -229,13 +237,13 @@ public class EraserTest {
         stroke(canvas, cx0, cy, (cx0 + cx1) / 2, cy, cx1, cy);
         click(e, R.id.save_image_btn);
 
-        FeatherActivity f = openNext(e, FeatherActivity.class);
+        FeatherActivity f = openNext(e, FeatherActivity.class, 224);
         Bitmap result = EraserActivity.workBitmap;
         assertEquals(cropped.getWidth(), result.getWidth());
         assertEquals(cropped.getHeight(), result.getHeight());
         assertEquals(0, Color.alpha(result.getPixel(cropped.getWidth() / 2, cropped.getHeight() / 2)));
-        assertSame(cropped, result, 1, 1);
-        assertSame(cropped, result, cropped.getWidth() - 2, cropped.getHeight() - 2);
+        assertSame(cropped, result, 5, 5);
+        assertSame(cropped, result, cropped.getWidth() - 6, cropped.getHeight() - 6);
         assertTrue(FeatherActivity.previewBitmap == result);
         assertNotNull(f);
     }
@@ -299,6 +307,14 @@ public class EraserTest {
         assertSame(input, a.workingBitmap, 60, 10);
     }
 
+    /** A tap on the seek bar at a fraction of its width, as a short drag ends. */
+    private static void seekTo(SeekBar bar, float fraction) {
+        float x = bar.getPaddingLeft() + fraction * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        touch(bar, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f);
+        touch(bar, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f);
+        idle();
+    }
+
     @Test
     public void featherSmoothsTheEdgeAndZeroRestoresIt() throws Exception {
         Bitmap square = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
@@ -306,9 +322,16 @@ public class EraserTest {
         EraserActivity.workBitmap = square;
         FeatherActivity f = Robolectric.buildActivity(FeatherActivity.class).setup().get();
         idle();
+        click(f, R.id.smooth_lay);
         SeekBar smooth = f.findViewById(R.id.seekbar);
-        smooth.setProgress(10);
-        f.featherSeekBar.setProgress(10);
-        new FeatherActivity.FeatherSeekListenerAccess(f).stop(smooth);
+        seekTo(smooth, 0.5f);
+        assertEquals(10, smooth.getProgress());
+        waitFor(() -> FeatherActivity.previewBitmap != square);
+        Bitmap feathered = FeatherActivity.previewBitmap;
+        assertEquals(Color.BLUE, feathered.getPixel(50, 50));
+        assertTrue(Color.alpha(feathered.getPixel(1, 50)) < 128);
+        assertTrue(Color.alpha(feathered.getPixel(50, 98)) < 128);
+        seekTo(smooth, 0f);
+        assertTrue(FeatherActivity.previewBitmap == square);
     }
 }

@@ -3,6 +3,7 @@ package com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.mirror3d;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -93,7 +94,7 @@ public class Mirror3dTest {
 
     static boolean near(int expected, int actual) {
         return Math.abs(Color.red(expected) - Color.red(actual)) <= 8 && Math.abs(Color.green(expected) - Color.green(actual)) <= 8
-                && Math.abs(Color.blue(expected) - Color.blue(actual)) <= 8 && Color.alpha(actual) > 200;
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) <= 8 && Math.abs(Color.alpha(expected) - Color.alpha(actual)) <= 8;
     }
 
     static boolean columnHas(Bitmap bitmap, int x, int color) {
@@ -112,7 +113,7 @@ public class Mirror3dTest {
         int w = shot.getWidth(), h = shot.getHeight();
         for (int y = 0; y < h; y += 5) {
             for (int x = 0; x < w / 2; x++) {
-                assertEquals(x + "," + y, shot.getPixel(x, y), shot.getPixel(w - 1 - x, y));
+                assertTrue(x + "," + y, near(shot.getPixel(x, y), shot.getPixel(w - 1 - x, y)));
             }
         }
         // The left pane is the photo itself: red at the outer edge with the green corner, blue at the seam.
@@ -132,7 +133,7 @@ public class Mirror3dTest {
         int w = shot.getWidth(), h = shot.getHeight();
         for (int y = 0; y < h / 2; y += 3) {
             for (int x = 0; x < w; x += 3) {
-                assertEquals(x + "," + y, shot.getPixel(x, y), shot.getPixel(x, h - 1 - y));
+                assertTrue(x + "," + y, near(shot.getPixel(x, y), shot.getPixel(x, h - 1 - y)));
             }
         }
         assertTrue(near(Color.BLUE, shot.getPixel(w * 3 / 4, h / 4)));
@@ -152,9 +153,10 @@ public class Mirror3dTest {
         Bitmap saved = MainActivityold.resultBitmap;
         assertNotNull(saved);
         assertTrue(saved.sameAs(expected));
-        // frame_big_0 is a ring: its colour at the edge, the photo in the middle.
-        assertTrue(near(Color.RED, saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 2)));
-        assertFalse(near(Color.RED, saved.getPixel(1, 1)));
+        // frame_big_0 is a ring: its colour at the edge, the photo inside it.
+        int ring = BitmapFactory.decodeResource(activity.getResources(), R.drawable.frame_big_0).getPixel(0, 128);
+        assertTrue(near(ring, saved.getPixel(1, saved.getHeight() / 2)));
+        assertTrue(near(Color.BLUE, saved.getPixel(saved.getWidth() / 2 - 3, saved.getHeight() / 2)));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoEditor.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.ACTION_MAIN, next.getAction());

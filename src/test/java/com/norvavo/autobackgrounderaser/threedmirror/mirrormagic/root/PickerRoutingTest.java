@@ -107,11 +107,12 @@ public class PickerRoutingTest {
                 Activity.RESULT_OK, new Intent().putExtra("path", path));
         assertEquals(path, shadowOf(menu).getNextStartedActivity().getStringExtra("path"));
 
-        // A cancelled pick starts nothing.
+        // A cancelled pick starts nothing: the last screen started is still the picker.
         menu.findViewById(R.id.PhotoEditorNew).performClick();
         shadowOf(menu).receiveResult(shadowOf(menu).getNextStartedActivityForResult().intent,
                 Activity.RESULT_CANCELED, null);
-        assertEquals(null, shadowOf(menu).getNextStartedActivity());
+        assertEquals(BannerGalleryActivity.class.getName(),
+                shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

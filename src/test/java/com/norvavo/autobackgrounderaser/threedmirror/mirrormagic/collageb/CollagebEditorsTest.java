@@ -1,0 +1,221 @@
+package com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.collageb;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.GlobalApps;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.TestImages;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlayblender.MainActivityold;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlayblender.PhotoEditor;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.CollageEditorActivity;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333351;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.StickerTextEditorActivity;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.StickerView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import app.collage.DrawableSticker;
+import app.collage.Sticker;
+import app.collage.StickerResources;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Photo editor new, free collage and the Cascade editor: stickers, a text sticker, Save, and their rules. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CollagebEditorsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Before
+    public void setUp() {
+        TestImages.grantStorage();
+        GlobalApps.previewBitmap = TestImages.asymmetric(200, 200);
+    }
+
+    /** Taps the swatch of cell `position` (the text colour adapter re-ids it with its colour). */
+    static void tapCell(GridView grid, int position) {
+        ViewGroup cell = (ViewGroup) ((BaseAdapter) grid.getAdapter()).getView(position, null, grid);
+        cell.getChildAt(0).performClick();
+    }
+
+    /** Save, then OK in its dialog: PhotoEditor starts with the capture in MainActivityold.resultBitmap. */
+    static void saveAndCheck(Activity editor, int textBackground, int stickerId) {
+        StickerView view = editor.findViewById(R.id.sticker_view);
+        assertEquals(2, view.stickers.size());
+        editor.findViewById(R.id.imgsaveclick).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        Intent next = shadowOf(editor).getNextStartedActivity();
+        assertEquals(PhotoEditor.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.ACTION_MAIN, next.getAction());
+
+        // The text sticker's corner shows its background colour, the sticker over it its own centre.
+        Bitmap capture = MainActivityold.resultBitmap;
+        assertEquals(view.getWidth(), capture.getWidth());
+        Sticker text = view.stickers.get(0);
+        Sticker sticker = view.stickers.get(1);
+        float[] points = {2, 2, sticker.getWidth() / 2f, sticker.getHeight() / 2f};
+        text.matrix.mapPoints(points, 0, points, 0, 1);
+        sticker.matrix.mapPoints(points, 2, points, 2, 1);
+        Bitmap art = BitmapFactory.decodeResource(editor.getResources(), stickerId);
+        assertEquals(textBackground, capture.getPixel((int) points[0], (int) points[1]));
+        assertEquals(art.getPixel(art.getWidth() / 2, art.getHeight() / 2), capture.getPixel((int) points[2], (int) points[3]));
+    }
+
+    @Test
+    public void photoEditorNewSavesItsStickersToThePhotoEditor() {
+        K96333351 editor = Robolectric.buildActivity(K96333351.class).setup().get();
+
+        editor.findViewById(R.id.imgtextclick).performClick();
+        editor.textInput.setText("Hi");
+        editor.textureButton.performClick();
+        tapCell(editor.freeColorGrid, 7); // yellow background
+        editor.textDoneButton.performClick();
+        editor.findViewById(R.id.imgstickerclick).performClick();
+        tapCell(editor.stickerGrid, 0);
+
+        saveAndCheck(editor, Color.YELLOW, StickerResources.stickers[0]);
+    }
+
+    /** Free collage: its first picker opens at once; the pick becomes the background. */
+    StickerTextEditorActivity openFreeCollage(int firstResult) throws Exception {
+        StickerTextEditorActivity editor = Robolectric.buildActivity(StickerTextEditorActivity.class).setup().get();
+        answerPicker(editor, 300, firstResult);
+        return editor;
+    }
+
+    void answerPicker(Activity editor, int requestCode, int result) throws Exception {
+        ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(requestCode, picker.requestCode);
+        File photo = TestImages.savePng(TestImages.asymmetric(100, 80), tmp.getRoot(), "pick" + requestCode + ".png");
+        shadowOf(editor).receiveResult(picker.intent, result, new Intent().putExtra("path", photo.getPath()));
+    }
+
+    @Test
+    public void freeCollageSavesItsStickersToThePhotoEditor() throws Exception {
+        StickerTextEditorActivity editor = openFreeCollage(Activity.RESULT_OK);
+
+        editor.findViewById(R.id.imgtextclick).performClick();
+        editor.textEditor.setText("Hi");
+        editor.textureButton.performClick();
+        tapCell(editor.freeColorGrid, 9); // magenta background
+        editor.textDoneButton.performClick();
+        editor.findViewById(R.id.imgstickerclick).performClick();
+        editor.loveButton.performClick();
+        tapCell(editor.stickerGrid, 0);
+
+        saveAndCheck(editor, Color.MAGENTA, StickerResources.secondMode[0]);
+    }
+
+    @Test
+    public void freeCollageLeavesOnlyWhenItsFirstPickIsCancelledAndFramesAddedPhotos() throws Exception {
+        assertTrue(openFreeCollage(Activity.RESULT_CANCELED).isFinishing());
+
+        StickerTextEditorActivity editor = openFreeCollage(Activity.RESULT_OK);
+        editor.findViewById(R.id.imgeffectclick).performClick();
+        answerPicker(editor, 600, Activity.RESULT_CANCELED);
+        assertFalse(editor.isFinishing());
+
+        editor.findViewById(R.id.imgeffectclick).performClick();
+        answerPicker(editor, 600, Activity.RESULT_OK);
+        StickerView view = editor.findViewById(R.id.sticker_view);
+        assertEquals(1, view.stickers.size());
+        Bitmap framed = ((BitmapDrawable) ((DrawableSticker) view.stickers.get(0)).drawable).getBitmap();
+        assertEquals(120, framed.getWidth());
+        assertEquals(100, framed.getHeight());
+        assertEquals(Color.WHITE, framed.getPixel(9, 40));
+        assertEquals(Color.GREEN, framed.getPixel(10, 10));
+        assertEquals(Color.BLUE, framed.getPixel(109, 89));
+        assertEquals(Color.WHITE, framed.getPixel(110, 89));
+    }
+
+    @Test
+    public void cascadeSavesItsStickersToThePhotoEditor() {
+        CollageEditorActivity editor = Robolectric.buildActivity(CollageEditorActivity.class).setup().get();
+
+        editor.findViewById(R.id.imgtextclick).performClick();
+        editor.textEditText.setText("Hi");
+        editor.stickerTabButton.performClick();
+        tapCell(editor.freeColorGrid, 7); // yellow background
+        editor.effectTabButton.performClick();
+        editor.findViewById(R.id.imgstickerclick).performClick();
+        Dialog stickers = ShadowDialog.getLatestDialog();
+        stickers.findViewById(R.id.imgstickerlove).performClick();
+        assertEquals(StickerResources.secondMode, editor.modeAdapter.mode);
+        stickers.findViewById(R.id.imgstickeremoji).performClick();
+        tapCell((GridView) stickers.findViewById(R.id.gridviewstickers), 1);
+
+        saveAndCheck(editor, Color.YELLOW, StickerResources.firstMode[1]);
+    }
+
+    static boolean selected(ImageView tab) {
+        return tab.getBackground() instanceof ColorDrawable;
+    }
+
+    @Test
+    public void cascadeTabsShowTheirGridsAndBackAsksBeforeLeaving() {
+        CollageEditorActivity editor = Robolectric.buildActivity(CollageEditorActivity.class).setup().get();
+        editor.findViewById(R.id.imgtextclick).performClick();
+        editor.textEditText.setText("Hi");
+
+        editor.textTabButton.performClick();
+        assertTrue(selected(editor.textTabButton) && !selected(editor.imageTabButton) && !selected(editor.stickerTabButton));
+        assertEquals(View.VISIBLE, editor.fontGrid.getVisibility());
+        assertEquals(View.GONE, editor.stickerGrid.getVisibility());
+        assertEquals(editor.fontPaths.length, editor.fontGrid.getAdapter().getCount());
+
+        editor.imageTabButton.performClick();
+        assertTrue(selected(editor.imageTabButton) && !selected(editor.textTabButton));
+        assertEquals(View.VISIBLE, editor.stickerGrid.getVisibility());
+        assertEquals(View.GONE, editor.fontGrid.getVisibility());
+        assertEquals(View.GONE, editor.freeColorGrid.getVisibility());
+        tapCell(editor.stickerGrid, 4);
+        assertEquals(Color.RED, editor.textEditText.getCurrentTextColor());
+
+        editor.stickerTabButton.performClick();
+        assertTrue(selected(editor.stickerTabButton) && !selected(editor.imageTabButton));
+        assertEquals(View.VISIBLE, editor.freeColorGrid.getVisibility());
+        assertEquals(View.VISIBLE, editor.textColorLayout.getVisibility());
+        assertEquals(View.GONE, editor.stickerGrid.getVisibility());
+        tapCell(editor.freeColorGrid, 6);
+        editor.opacitySeekBar.setProgress(128);
+        assertEquals(Color.argb(128, 0, 0, 255), ((ColorDrawable) editor.textEditText.getBackground()).getColor());
+
+        editor.keyboardButton.performClick();
+        assertTrue(selected(editor.keyboardButton) && !selected(editor.stickerTabButton));
+
+        editor.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertFalse(editor.isFinishing());
+        editor.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.Cancel).performClick();
+        assertTrue(editor.isFinishing());
+    }
+}
