@@ -1,17 +1,30 @@
 package com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlay;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.GlobalApps;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.TestImages;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlayblender.CropActivity1;
@@ -53,6 +66,7 @@ public class OverlayBlendTest {
     @Before
     public void setUp() {
         TestImages.grantStorage();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         MainActivityold.drawView = null;
         blend = Robolectric.buildActivity(MainActivityold.class).setup().get();
         idle();
@@ -105,7 +119,7 @@ public class OverlayBlendTest {
     @Test
     public void layerErasedUndoneAndDoneHandsTheBlendToTheEditor() throws Exception {
         File photo = TestImages.savePng(TestImages.asymmetric(200, 120), tmp.getRoot(), "layer.png");
-        ViewGroup layer = addLayer(photo);
+        addLayer(photo);
         OverlayImageView layerView = MainActivityold.drawView;
         int struck = pixel(layerView, 100, 96), spared = pixel(layerView, 100, 130);
         assertEquals(Color.RED, struck);
@@ -131,6 +145,55 @@ public class OverlayBlendTest {
         int background = result.getPixel(result.getWidth() / 2, result.getHeight() * 9 / 10);
         int blended = result.getPixel(100 * result.getWidth() / canvas.getWidth(), 96 * result.getHeight() / canvas.getHeight());
         assertMix(background, Color.RED, 125, blended);
+    }
+
+    /** A touch on the layers' container with one pointer per x, y pair. */
+    static void fingers(ViewGroup parent, int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        MotionEvent event = MotionEvent.obtain(0, 0, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        parent.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void layerMovesPinchesTurnsAndTakesItsOpacityAndSoftness() throws Exception {
+        ViewGroup layer = addLayer(TestImages.savePng(TestImages.asymmetric(200, 120), tmp.getRoot(), "layer.png"));
+        ViewGroup layers = blend.findViewById(R.id.rel1);
+        fingers(layers, MotionEvent.ACTION_DOWN, 100, 80);
+        fingers(layers, MotionEvent.ACTION_MOVE, 130, 100);
+        assertEquals(30, layer.getTranslationX(), 0.01);
+        assertEquals(20, layer.getTranslationY(), 0.01);
+        // A second finger 100 px to the right, then the pair spread to 200 px: twice the size.
+        int secondDown = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+        fingers(layers, secondDown, 130, 100, 230, 100);
+        fingers(layers, MotionEvent.ACTION_MOVE, 80, 100, 280, 100);
+        assertEquals(2, layer.getScaleX(), 0.01);
+        assertEquals(0, layer.getRotation(), 0.01);
+        // The pair turned upright at the same spread: a quarter turn clockwise, same size.
+        fingers(layers, MotionEvent.ACTION_MOVE, 180, 0, 180, 200);
+        assertEquals(90, layer.getRotation(), 0.5);
+        assertEquals(2, layer.getScaleX(), 0.01);
+
+        OverlayImageView view = MainActivityold.drawView;
+        ((SeekBar) blend.findViewById(R.id.seek)).setProgress(255);
+        assertEquals(0, view.getImageAlpha());
+        // A wider soft edge fades the layer afresh: a corner pixel gets fainter.
+        int corner = pixel(view, 8, 8);
+        ((SeekBar) blend.findViewById(R.id.sideblur_seek)).setProgress(60);
+        assertEquals("60", view.getContentDescription());
+        assertTrue(Color.alpha(pixel(view, 8, 8)) < Color.alpha(corner));
     }
 
     private void stroke(OverlayImageView view, float y) {
@@ -197,6 +260,60 @@ public class OverlayBlendTest {
         blend.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick());
         assertTrue(blend.isFinishing());
+    }
+
+    /** The device's media store as far as the screen needs it: temp rows deleted, the camera's file:// output scanned. */
+    public static class MediaStoreProvider extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/1"));
+            return out;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private Bitmap background() {
+        return ((BitmapDrawable) ((ImageView) blend.findViewById(R.id.image)).getDrawable()).getBitmap();
+    }
+
+    @Test
+    public void backgroundFromBundledArtGalleryCameraOrColour() throws Exception {
+        click(blend, R.id.backs);
+        assertEquals(View.VISIBLE, blend.findViewById(R.id.backs_rel).getVisibility());
+        click(blend, R.id.b7);
+        Bitmap art = BitmapFactory.decodeResource(blend.getResources(), R.drawable.bgoverlay7);
+        assertEquals(art.getPixel(5, 5), background().getPixel(5, 5));
+
+        File photo = TestImages.savePng(TestImages.asymmetric(200, 120), tmp.getRoot(), "photo.png");
+        click(blend, R.id.gal1);
+        ShadowActivity.IntentForResult pick = shadowOf(blend).getNextStartedActivityForResult();
+        assertEquals(3, pick.requestCode);
+        shadowOf(blend).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", photo.getPath()));
+        assertEquals(Color.RED, background().getPixel(background().getWidth() / 4, background().getHeight() / 2));
+        assertEquals(Color.BLUE, background().getPixel(background().getWidth() * 3 / 4, background().getHeight() / 2));
+
+        // The host is the camera: it writes its shot where the screen asked, a portrait one here.
+        click(blend, R.id.cam1);
+        ShadowActivity.IntentForResult shot = shadowOf(blend).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        assertEquals(4, shot.requestCode);
+        TestImages.savePng(TestImages.asymmetric(120, 200), new File(GlobalApps.galleryDir, "Temp"), GlobalApps.outputPath);
+        shadowOf(blend).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        assertTrue(background().getHeight() > background().getWidth());
+        assertEquals(Color.GREEN, background().getPixel(2, 2));
+
+        click(blend, R.id.colorback);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Color.WHITE, ((ColorDrawable) blend.findViewById(R.id.rel).getBackground()).getColor());
+        assertNull(background());
     }
 
     static void assertMix(int below, int above, int alpha, int actual) {

@@ -153,7 +153,9 @@ public class PhotoEditorTest {
         }
         editor.new SaveImageTask(editor, framed).execute();
         idle();
-        Bitmap trimmed = BitmapFactory.decodeFile(GlobalApps.saveDir + "/" + GlobalApps.currentPath + ".png");
+        File first = new File(GlobalApps.saveDir, GlobalApps.currentPath + ".png");
+        Bitmap trimmed = BitmapFactory.decodeFile(first.getPath());
+        assertTrue(first.delete());
         // Bounds run from the first to the last coloured pixel, that last one left out.
         assertEquals(19, trimmed.getWidth());
         assertEquals(19, trimmed.getHeight());
