@@ -3,17 +3,10 @@
 package q2;
 
 public class k_2 {
-    public final int a;
-    public final String b;
-    public final String c;
-    public final String message;
-
-    public k_2(int code, String message, String domain) {
-        this.a = code;
-        this.b = message;
-        this.c = domain;
-        this.message = message;
-    }
+    public int a;
+    public String b;
+    public String c;
+    public String message;
 
     public String getMessage() {
         return b;

@@ -3,11 +3,7 @@
 package q2;
 
 public class q_2 {
-    public final boolean startMuted;
-
-    public q_2(a_2 builder) {
-        this.startMuted = builder.a;
-    }
+    public q_2(a_2 builder) {}
 
     public static class a_2 {
         public boolean a;

@@ -1,10 +1,10 @@
-// Stand-in for Huawei HMF's failure wrapper (com.huawei.hmf.tasks.a.f, obfuscated v5.b_2): when its task
-// fails it hands the exception to the listener on the given executor.
+// Stand-in for Huawei HMF tasks' failure wrapper (v5.b_2): when its task fails it hands the exception to
+// the listener on the given executor.
 package v5;
 
 import java.util.concurrent.Executor;
 
-public class b_2<TResult> implements u5.a_2<TResult> {
+public class b_2<TResult> implements d_2.Callback<TResult> {
 
     private final Executor executor;
     private final u5.c_2 listener;

@@ -1,10 +1,10 @@
-// Stand-in for Huawei HMF's success wrapper (com.huawei.hmf.tasks.a.h, obfuscated v5.c_2): when its task
-// succeeds it hands the result to the listener on the given executor.
+// Stand-in for Huawei HMF tasks' success wrapper (v5.c_2): when its task succeeds it hands the result to
+// the listener on the given executor.
 package v5;
 
 import java.util.concurrent.Executor;
 
-public class c_2<TResult> implements u5.a_2<TResult> {
+public class c_2<TResult> implements d_2.Callback<TResult> {
 
     private final Executor executor;
     private final u5.d_2<TResult> listener;

@@ -1,6 +1,5 @@
-// Stand-in for Huawei HMF's task implementation (com.huawei.hmf.tasks.a.i, obfuscated v5.d_2): it completes
-// once, and b(callback) = addOnCompleteCallback keeps a callback until then, or calls it at once when the
-// task is already complete.
+// Stand-in for Huawei HMF tasks' task implementation (v5.d_2): it completes once, and b(callback) keeps a
+// callback until then, or calls it at once when the task is already complete.
 package v5;
 
 import java.util.ArrayList;
@@ -8,13 +7,18 @@ import java.util.List;
 
 public class d_2<TResult> extends u5.e_2<TResult> {
 
+    /** Called once when the task completes. */
+    public interface Callback<TResult> {
+        void onComplete(u5.e_2<TResult> task);
+    }
+
     private final Object lock = new Object();
-    private final List<u5.a_2<TResult>> callbacks = new ArrayList<>();
+    private final List<Callback<TResult>> callbacks = new ArrayList<>();
     private boolean complete;
     private TResult result;
     private Exception exception;
 
-    public void b(u5.a_2<TResult> callback) {
+    public void b(Callback<TResult> callback) {
         synchronized (lock) {
             if (!complete) {
                 callbacks.add(callback);
@@ -41,12 +45,12 @@ public class d_2<TResult> extends u5.e_2<TResult> {
     }
 
     private void notifyCallbacks() {
-        List<u5.a_2<TResult>> pending;
+        List<Callback<TResult>> pending;
         synchronized (lock) {
             pending = new ArrayList<>(callbacks);
             callbacks.clear();
         }
-        for (u5.a_2<TResult> callback : pending) {
+        for (Callback<TResult> callback : pending) {
             callback.onComplete(this);
         }
     }

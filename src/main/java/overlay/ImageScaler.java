@@ -20,17 +20,12 @@ public class ImageScaler {
 	 */
 	public static void scale(String src, String dst, int width) throws IOException {
 		Bitmap bitmap = ImageDecoder.decodeScaledBitmap(null, width, width, false, null, src);
-		if (bitmap == null) {
-			throw new IOException("Cannot decode " + src);
-		}
 		if (bitmap.getWidth() > width) {
 			int height = Math.max(1, Math.round((float) bitmap.getHeight() * width / bitmap.getWidth()));
 			bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
 		}
 		File out = new File(dst);
-		if (out.getParentFile() != null) {
-			out.getParentFile().mkdirs();
-		}
+		out.getParentFile().mkdirs();
 		try (FileOutputStream stream = new FileOutputStream(out)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 		}

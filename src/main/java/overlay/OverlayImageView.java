@@ -58,11 +58,6 @@ public class OverlayImageView extends ImageView {
 	@Override
 	public void setImageBitmap(Bitmap bm) {
 		baseBitmap = bm;
-		if (bm == null) {
-			drawCanvas = null;
-			super.setImageBitmap(null);
-			return;
-		}
 		Bitmap copy = bm.copy(Bitmap.Config.ARGB_8888, true);
 		drawCanvas = new Canvas(copy);
 		super.setImageBitmap(copy);
@@ -97,7 +92,7 @@ public class OverlayImageView extends ImageView {
 	@SuppressLint("ClickableViewAccessibility")
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (!clearEnabled || drawCanvas == null) {
+		if (!clearEnabled) {
 			return false;
 		}
 		float[] point = {event.getX(), event.getY()};

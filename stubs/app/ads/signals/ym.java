@@ -3,9 +3,5 @@
 package app.ads.signals;
 
 public class ym {
-    public final xm builder;
-
-    public ym(xm builder) {
-        this.builder = builder;
-    }
+    public ym(xm builder) {}
 }

@@ -1,22 +1,21 @@
 package app.collage;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.CollageEditorActivity;
 
 /**
  * Closes the dialog and then finishes the activity in the same click.
  */
 public class DismissAndFinishClickListener implements View.OnClickListener {
-	public DismissAndFinishClickListener(CollageEditorActivity mainActivity,
+	public DismissAndFinishClickListener(Activity mainActivity,
 			Dialog dialog) {
 		this.activity = mainActivity;
 		this.dialog = dialog;
 	}
 
-	public final CollageEditorActivity activity;
+	public final Activity activity;
 	public final Dialog dialog;
 
 	@SuppressLint("DefaultLocale")

@@ -1,10 +1,9 @@
 package app.collage;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.CollageEditorActivity;
 
 /**
  * Click handler that only dismisses the given dialog; the activity argument is not kept.
@@ -13,7 +12,7 @@ public class DismissDialogListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public DismissDialogListener(CollageEditorActivity activity, Dialog dialog) {
+    public DismissDialogListener(Activity activity, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import app.mirror.NormalizablePointF;
 
 /**
- * State of a two-finger gesture: the pair of pointers followed, the previous and current event, and
- * what setContext works out from them (finger distance vectors, focus point, pressures). The touch
- * listener that owns it reads these fields to scale, rotate and pan its view.
+ * State of a two-finger gesture: the pair of pointers followed, the previous event, and what
+ * setContext works out from it and the current one (finger distance vectors, focus point,
+ * pressures). The touch listener that owns it reads these fields to scale, rotate and pan its view.
  */
 public class MultiTouchDetector {
 
@@ -20,7 +20,6 @@ public class MultiTouchDetector {
     public boolean gestureInProgress;
     public boolean invalidGesture;
     public MotionEvent previousEvent;
-    public MotionEvent currentEvent;
     public NormalizablePointF currentSpanVector = new NormalizablePointF();
     public float focusX;
     public float focusY;
@@ -41,15 +40,11 @@ public class MultiTouchDetector {
         this.listener = listener;
     }
 
-    /** Drops both stored events and the pointer pair, ready for a new gesture. */
+    /** Drops the stored event and the pointer pair, ready for a new gesture. */
     public void reset() {
         if (previousEvent != null) {
             previousEvent.recycle();
             previousEvent = null;
-        }
-        if (currentEvent != null) {
-            currentEvent.recycle();
-            currentEvent = null;
         }
         gestureInProgress = false;
         activeId0 = -1;
@@ -77,10 +72,6 @@ public class MultiTouchDetector {
      * owner to work out. A pointer of the pair missing from either event marks the gesture invalid.
      */
     public void setContext(View view, MotionEvent event) {
-        if (currentEvent != null) {
-            currentEvent.recycle();
-        }
-        currentEvent = MotionEvent.obtain(event);
         currentSpan = -1.0F;
         previousSpan = -1.0F;
         scaleFactor = -1.0F;

@@ -23,15 +23,13 @@ public class ColorAdapter extends RecyclerView.Adapter {
 
     public Activity activity;
     public LayoutInflater inflater;
-    /**
-     * "F" is the front image of ComposeOptions, the only screen that lists the overlays.
-     */
-    public String mode;
     public View.OnClickListener itemClickListener = new ColorClickListener();
 
+    /**
+     * ComposeOptions, the only screen that lists the overlays, passes mode "F" (its front image).
+     */
     public ColorAdapter(Activity activity, String mode) {
         this.activity = activity;
-        this.mode = mode;
         this.inflater = LayoutInflater.from(activity);
     }
 

@@ -30,8 +30,6 @@ public class ProgressDialogHelper {
     }
 
     public void dismiss() {
-        if (dialog.isShowing()) {
-            dialog.dismiss();
-        }
+        dialog.dismiss();
     }
 }

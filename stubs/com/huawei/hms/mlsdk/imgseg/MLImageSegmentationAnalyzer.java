@@ -12,12 +12,7 @@ import java.io.IOException;
 
 public class MLImageSegmentationAnalyzer {
 
-    private final MLImageSegmentationSetting setting;
     private boolean stopped;
-
-    public MLImageSegmentationAnalyzer(MLImageSegmentationSetting setting) {
-        this.setting = setting;
-    }
 
     public u5.e_2<MLImageSegmentation> asyncAnalyseFrame(MLFrame frame) {
         v5.d_2<MLImageSegmentation> task = new v5.d_2<>();

@@ -11,13 +11,10 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class GPUImage {
 
-    private GPUImageFilter filter = new GPUImageFilter();
-
     public GPUImage(Context context) {
     }
 
     public void setFilter(GPUImageFilter filter) {
-        this.filter = filter;
         requestRender();
     }
 

@@ -15,7 +15,6 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 public class GPUImageView extends FrameLayout {
 
     private final ImageView imageView;
-    private GPUImageFilter filter;
     private Bitmap image;
     private float ratio = 0.0f;
 
@@ -53,7 +52,6 @@ public class GPUImageView extends FrameLayout {
     }
 
     public void setFilter(GPUImageFilter filter) {
-        this.filter = filter;
         requestRender();
     }
 

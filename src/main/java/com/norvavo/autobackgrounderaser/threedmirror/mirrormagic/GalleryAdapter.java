@@ -22,12 +22,10 @@ public class GalleryAdapter {
 	}
 
 	public static final int columns = 3;
-	public final LinearLayout container;
 	public final PathPickListener listener;
 	public final DisplayImageOptions displayOptions;
 
 	public GalleryAdapter(LinearLayout container, PathPickListener listener) {
-		this.container = container;
 		this.listener = listener;
 		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
 		builder.showImageOnLoading(R.drawable.ic_empty);

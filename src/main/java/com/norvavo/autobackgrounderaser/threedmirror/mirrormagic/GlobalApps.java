@@ -58,8 +58,6 @@ public class GlobalApps extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		new File(galleryDir, "Temp").mkdirs();
-		new File(saveDir, cropFolderPrefix).mkdirs();
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 	}
 

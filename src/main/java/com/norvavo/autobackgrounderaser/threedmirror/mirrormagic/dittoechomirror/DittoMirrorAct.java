@@ -195,7 +195,7 @@ public class DittoMirrorAct extends Activity {
 		imageHeight = sourceBitmap.getHeight();
 
 		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-		DittoZoomerview zoomingView = new DittoZoomerview(getApplicationContext());
+		Zoomerview zoomingView = new Zoomerview(getApplicationContext());
 
 		mirrorScroll = (HorizontalScrollView) findViewById(R.id.hscMirror);
 		// Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE. Both pickers stay hidden until

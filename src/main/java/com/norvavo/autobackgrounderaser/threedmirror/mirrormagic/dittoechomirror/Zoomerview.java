@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * MirrorAct makes one with the application context and keeps no reference to it; the zoom and pan
- * are done by the activity on relZoomLayout.
+ * MirrorAct and DittoMirrorAct each make one with the application context and keep no reference to
+ * it; the zoom and pan are done by the activity on relZoomLayout.
  */
 public class Zoomerview extends View {
 

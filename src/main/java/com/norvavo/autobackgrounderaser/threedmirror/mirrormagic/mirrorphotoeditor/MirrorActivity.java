@@ -46,7 +46,6 @@ public class MirrorActivity extends Activity implements BitmapCallback, PageSwit
      */
     public RecyclerView[] strips = new RecyclerView[5];
     public View[] tabs = new View[5];
-    public int currentPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,7 +89,6 @@ public class MirrorActivity extends Activity implements BitmapCallback, PageSwit
      */
     @Override
     public void setPage(int page) {
-        currentPage = page;
         for (int i = 0; i < strips.length; i++) {
             strips[i].setVisibility(i == page ? View.VISIBLE : View.GONE);
             tabs[i].setSelected(i == page);

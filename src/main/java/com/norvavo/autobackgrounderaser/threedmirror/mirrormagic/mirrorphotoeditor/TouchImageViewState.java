@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
-import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -48,14 +47,6 @@ public class TouchImageViewState extends ImageView {
 
     public void setOnTouchImageViewListener(OnTouchImageViewListener listener) {
         touchListener = listener;
-    }
-
-    public float getCurrentZoom() {
-        return currentZoom;
-    }
-
-    public PointF getScrollPosition() {
-        return new PointF(centerX, centerY);
     }
 
     /**

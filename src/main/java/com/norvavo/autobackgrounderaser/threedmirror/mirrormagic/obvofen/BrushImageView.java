@@ -22,10 +22,6 @@ public class BrushImageView extends View {
     public Paint circlePaint;
     public Paint fingerPaint;
 
-    public BrushImageView(Context context) {
-        this(context, null);
-    }
-
     public BrushImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -38,9 +38,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (colorSelectListener != null) {
-                    colorSelectListener.onColorSelected(color);
-                }
+                colorSelectListener.onColorSelected(color);
             }
         });
     }

@@ -14,7 +14,9 @@ import android.widget.ImageView;
  * Image view drawn through a matrix: the bitmap is fitted into the view, then pinch-zoomed and
  * panned by the touch events it is given. getCurrentZoom and getTransForm give the matrix scale and
  * translation, so a view point (x, y) is the bitmap point ((x - t.x) / zoom, (y - t.y) / zoom).
- * It only gets ACTION_DOWN and events with two or more fingers, so it never waits for ACTION_UP.
+ * One finger pans while panning is on, two fingers pan and zoom. The eraser screen only passes it
+ * ACTION_DOWN and events with two or more fingers; the mirror screens' crop dialog
+ * (TouchImageViews1) passes it every touch.
  */
 public class TouchImageView extends ImageView {
 
@@ -31,10 +33,6 @@ public class TouchImageView extends ImageView {
     public float lastFocusX;
     public float lastFocusY;
     public ScaleGestureDetector scaleDetector;
-
-    public TouchImageView(Context context) {
-        this(context, null);
-    }
 
     public TouchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -58,7 +58,7 @@ public class CBSSActivity extends Activity {
         currentBitmap = originalBitmap;
         imageView.setImageBitmap(currentBitmap);
 
-        GPUImageContrastFilter contrast = new GPUImageContrastFilter();
+        GPUImageContrastFilter contrast = new GPUImageContrastFilter(1.0f);
         GPUImageBrightnessFilter brightness = new GPUImageBrightnessFilter();
         GPUImageSaturationFilter saturation = new GPUImageSaturationFilter();
         GPUImageSharpenFilter sharpness = new GPUImageSharpenFilter();

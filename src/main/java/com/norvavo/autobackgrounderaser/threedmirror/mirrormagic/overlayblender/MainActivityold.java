@@ -34,12 +34,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 import u2.c_2;
 import y2.a_2;
 import overlay.AdLoadListener;
-import overlay.CancelDeleteListener;
-import overlay.CancelStartOverListener;
 import overlay.ConfirmDeleteListener;
 import overlay.ConfirmStartOverListener;
-import overlay.DismissDialogListener;
-import overlay.ExitAppListener;
+import app.collage.DismissDialogListener;
+import app.collage.DismissAndFinishClickListener;
 import overlay.ImageScaler;
 import photoeditor.listeners.NoOpTouchListener;
 import overlay.OverlayImageView;
@@ -80,12 +78,15 @@ public class MainActivityold extends Activity {
 		@Override
 	    public void onBackPressed() {
 		 	// Back opens a confirmation dialog instead of closing directly. Exiting happens only
-		 	// through ExitAppListener.
+		 	// through DismissAndFinishClickListener.
 		 	Dialog gdialog = new Dialog(MainActivityold.this);
 			Button cancel = (Button) DialogUtil.setupDialogView(0, gdialog.getWindow(), gdialog, R.layout.k7531_36back, R.id.Cancel);
 			cancel.setOnClickListener(new DismissDialogListener(MainActivityold.this,gdialog));
 			Button exit = gdialog.findViewById(R.id.ok);
-			exit.setOnClickListener(new ExitAppListener(MainActivityold.this, gdialog));
+			// The shared layout is worded for the editors, where Cancel leaves; here ok leaves.
+			cancel.setText(R.string.dialog_stay);
+			exit.setText(R.string.dialog_exit);
+			exit.setOnClickListener(new DismissAndFinishClickListener(MainActivityold.this, gdialog));
 			gdialog.show();
 		 	        
 		}
@@ -203,7 +204,7 @@ public class MainActivityold extends Activity {
 				{
 					Dialog gdialog = new Dialog(MainActivityold.this);
 					Button cancel = (Button) DialogUtil.setupDialogView(0, gdialog.getWindow(), gdialog, R.layout.k7531_36startover, R.id.Cancel);
-					cancel.setOnClickListener(new CancelStartOverListener(MainActivityold.this, gdialog));
+					cancel.setOnClickListener(new DismissDialogListener(MainActivityold.this, gdialog));
 					Button exit = gdialog.findViewById(R.id.ok);
 					exit.setOnClickListener(new ConfirmStartOverListener(MainActivityold.this, gdialog));
 					gdialog.show();
@@ -216,7 +217,7 @@ public class MainActivityold extends Activity {
 				public void onClick(View arg0) {
 					Dialog gdialog = new Dialog(MainActivityold.this);
 					Button cancel = (Button) DialogUtil.setupDialogView(0, gdialog.getWindow(), gdialog, R.layout.k7531_36deleteblend, R.id.Cancel);
-					cancel.setOnClickListener(new CancelDeleteListener(MainActivityold.this, gdialog));
+					cancel.setOnClickListener(new DismissDialogListener(MainActivityold.this, gdialog));
 					Button exit = gdialog.findViewById(R.id.ok);
 					exit.setOnClickListener(new ConfirmDeleteListener(MainActivityold.this, gdialog));
 					gdialog.show();

@@ -56,8 +56,8 @@ import androidx.core.content.ContextCompat;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 import photoeditor.listeners.AlignmentClickListener;
-import photoeditor.listeners.BackDialogCancelListener;
-import photoeditor.listeners.BackDialogOkListener;
+import app.collage.DismissAndFinishClickListener;
+import app.collage.DismissDialogListener;
 import photoeditor.listeners.ColorClickListener;
 import photoeditor.listeners.ComicStickerClickListener;
 import photoeditor.listeners.EmojiStickerClickListener;
@@ -73,7 +73,6 @@ import photoeditor.listeners.InterstitialAdListener;
 import photoeditor.listeners.KeyboardClickListener;
 import photoeditor.listeners.LoveStickerClickListener;
 import photoeditor.listeners.OpacitySeekBarListener;
-import photoeditor.listeners.SaveDialogCancelListener;
 import photoeditor.listeners.SaveDialogOkListener;
 import photoeditor.listeners.SnapStickerClickListener;
 import photoeditor.listeners.TextDoneClickListener;
@@ -377,7 +376,7 @@ public class PhotoEditor extends Activity implements EditCallback {
                 Dialog dialog = new Dialog(PhotoEditor.this);
                 Button button = (Button) DialogUtil.setupDialogView(0, dialog.getWindow(), dialog, R.layout.k7531_36save,
                         R.id.Cancel);
-                button.setOnClickListener(new SaveDialogCancelListener(PhotoEditor.this, dialog));
+                button.setOnClickListener(new DismissDialogListener(PhotoEditor.this, dialog));
                 Button button1 = (Button) dialog.findViewById(R.id.ok);
                 button1.setOnClickListener(new SaveDialogOkListener(PhotoEditor.this, dialog));
                 dialog.show();
@@ -442,12 +441,13 @@ public class PhotoEditor extends Activity implements EditCallback {
 
     @Override
     public void onBackPressed() {
+        // The shared back dialog k7531_36back: Cancel leaves, ok stays.
         Dialog dialog = new Dialog(PhotoEditor.this);
         Button button = (Button) DialogUtil.setupDialogView(0, dialog.getWindow(), dialog, R.layout.k7531_36back,
                 R.id.Cancel);
-        button.setOnClickListener(new BackDialogCancelListener(PhotoEditor.this, dialog));
+        button.setOnClickListener(new DismissAndFinishClickListener(PhotoEditor.this, dialog));
         Button button1 = (Button) dialog.findViewById(R.id.ok);
-        button1.setOnClickListener(new BackDialogOkListener(PhotoEditor.this, dialog));
+        button1.setOnClickListener(new DismissDialogListener(PhotoEditor.this, dialog));
         dialog.show();
 
     }

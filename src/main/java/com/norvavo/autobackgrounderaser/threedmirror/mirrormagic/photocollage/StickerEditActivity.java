@@ -59,7 +59,7 @@ import app.collage.FontGridAdapter;
 import app.collage.FontListAdapter;
 import app.collage.ThemeGallery;
 import collage.KeyboardButtonClickListener;
-import collage.CancelExitClickListener;
+import app.collage.DismissAndFinishClickListener;
 import app.collage.DismissDialogClickListener;
 import app.collage.DrawableSticker;
 import collage.EmojiStickerClickListener;
@@ -847,7 +847,7 @@ public class StickerEditActivity extends Activity implements
         } else {
             Dialog dialog = new Dialog(this);
             Button Canel_dialog = (Button) DialogUtil.setupDialogView(0, dialog.getWindow(), dialog, R.layout.k7531_36back, R.id.Cancel);
-            Canel_dialog.setOnClickListener(new CancelExitClickListener(this,dialog));
+            Canel_dialog.setOnClickListener(new DismissAndFinishClickListener(this,dialog));
             Button unlock_app = (Button)dialog.findViewById(R.id.ok);
             unlock_app.setOnClickListener(new DismissDialogClickListener(this,dialog));
             dialog.show();

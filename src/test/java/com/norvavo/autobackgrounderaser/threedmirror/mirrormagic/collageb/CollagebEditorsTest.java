@@ -1,24 +1,17 @@
 package com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.collageb;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.GlobalApps;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.TestImages;
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlayblender.MainActivityold;
-import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlayblender.PhotoEditor;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.CollageEditorActivity;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333351;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.StickerTextEditorActivity;
@@ -38,9 +31,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import app.collage.DrawableSticker;
-import app.collage.Sticker;
 import app.collage.StickerResources;
 
+import static com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.collage.EditorSteps.addTextAndSticker;
+import static com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.collage.EditorSteps.saveAndCheck;
+import static com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.collage.EditorSteps.tapCell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,47 +55,11 @@ public class CollagebEditorsTest {
         GlobalApps.previewBitmap = TestImages.asymmetric(200, 200);
     }
 
-    /** Taps the swatch of cell `position` (the text colour adapter re-ids it with its colour). */
-    static void tapCell(GridView grid, int position) {
-        ViewGroup cell = (ViewGroup) ((BaseAdapter) grid.getAdapter()).getView(position, null, grid);
-        cell.getChildAt(0).performClick();
-    }
-
-    /** Save, then OK in its dialog: PhotoEditor starts with the capture in MainActivityold.resultBitmap. */
-    static void saveAndCheck(Activity editor, int textBackground, int stickerId) {
-        StickerView view = editor.findViewById(R.id.sticker_view);
-        assertEquals(2, view.stickers.size());
-        editor.findViewById(R.id.imgsaveclick).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        Intent next = shadowOf(editor).getNextStartedActivity();
-        assertEquals(PhotoEditor.class.getName(), next.getComponent().getClassName());
-        assertEquals(Intent.ACTION_MAIN, next.getAction());
-
-        // The text sticker's corner shows its background colour, the sticker over it its own centre.
-        Bitmap capture = MainActivityold.resultBitmap;
-        assertEquals(view.getWidth(), capture.getWidth());
-        Sticker text = view.stickers.get(0);
-        Sticker sticker = view.stickers.get(1);
-        float[] points = {2, 2, sticker.getWidth() / 2f, sticker.getHeight() / 2f};
-        text.matrix.mapPoints(points, 0, points, 0, 1);
-        sticker.matrix.mapPoints(points, 2, points, 2, 1);
-        Bitmap art = BitmapFactory.decodeResource(editor.getResources(), stickerId);
-        assertEquals(textBackground, capture.getPixel((int) points[0], (int) points[1]));
-        assertEquals(art.getPixel(art.getWidth() / 2, art.getHeight() / 2), capture.getPixel((int) points[2], (int) points[3]));
-    }
-
     @Test
     public void photoEditorNewSavesItsStickersToThePhotoEditor() {
         K96333351 editor = Robolectric.buildActivity(K96333351.class).setup().get();
-
-        editor.findViewById(R.id.imgtextclick).performClick();
-        editor.textInput.setText("Hi");
-        editor.textureButton.performClick();
-        tapCell(editor.freeColorGrid, 7); // yellow background
-        editor.textDoneButton.performClick();
-        editor.findViewById(R.id.imgstickerclick).performClick();
-        tapCell(editor.stickerGrid, 0);
-
+        // "snap" has no set of its own: the opening set stays.
+        addTextAndSticker(editor, 7, R.id.imgstickersnap, 0);
         saveAndCheck(editor, Color.YELLOW, StickerResources.stickers[0]);
     }
 
@@ -121,16 +80,7 @@ public class CollagebEditorsTest {
     @Test
     public void freeCollageSavesItsStickersToThePhotoEditor() throws Exception {
         StickerTextEditorActivity editor = openFreeCollage(Activity.RESULT_OK);
-
-        editor.findViewById(R.id.imgtextclick).performClick();
-        editor.textEditor.setText("Hi");
-        editor.textureButton.performClick();
-        tapCell(editor.freeColorGrid, 9); // magenta background
-        editor.textDoneButton.performClick();
-        editor.findViewById(R.id.imgstickerclick).performClick();
-        editor.loveButton.performClick();
-        tapCell(editor.stickerGrid, 0);
-
+        addTextAndSticker(editor, 9, R.id.imgstickerlove, 0);
         saveAndCheck(editor, Color.MAGENTA, StickerResources.secondMode[0]);
     }
 
@@ -159,19 +109,7 @@ public class CollagebEditorsTest {
     @Test
     public void cascadeSavesItsStickersToThePhotoEditor() {
         CollageEditorActivity editor = Robolectric.buildActivity(CollageEditorActivity.class).setup().get();
-
-        editor.findViewById(R.id.imgtextclick).performClick();
-        editor.textEditText.setText("Hi");
-        editor.stickerTabButton.performClick();
-        tapCell(editor.freeColorGrid, 7); // yellow background
-        editor.effectTabButton.performClick();
-        editor.findViewById(R.id.imgstickerclick).performClick();
-        Dialog stickers = ShadowDialog.getLatestDialog();
-        stickers.findViewById(R.id.imgstickerlove).performClick();
-        assertEquals(StickerResources.secondMode, editor.modeAdapter.mode);
-        stickers.findViewById(R.id.imgstickeremoji).performClick();
-        tapCell((GridView) stickers.findViewById(R.id.gridviewstickers), 1);
-
+        addTextAndSticker(editor, 7, R.id.imgstickeremoji, 1);
         saveAndCheck(editor, Color.YELLOW, StickerResources.firstMode[1]);
     }
 

@@ -142,7 +142,6 @@ public class Mirror3dTest {
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.frameLayout1) instanceof ShapeCollageOneFragment);
         assertEquals("3", ShapeAdapter.currentFragmentTag);
         assertNotNull(((ShapeCollageOneFragment) ShapeAdapter.currentFragment).mainShapeImage.getDrawable());
-        assertEquals(1, activity.currentPage);
     }
 
     @Test

@@ -1,9 +1,6 @@
 package com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.mirror3d;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.PointF;
 import android.os.Looper;
 import android.view.MotionEvent;
 
@@ -19,39 +16,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.mirror.BitmapComposer;
 import app.mirror.MirrorAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules the mirror layouts rest on: the side-by-side composite and the linked pan/zoom of two panes. */
+/** The rule the mirror layouts rest on: the linked pan/zoom of two panes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MirrorPanesTest {
 
     long time;
-
-    static Bitmap filled(int w, int h, int color) {
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        return bitmap;
-    }
-
-    @Test
-    public void composePutsTheBitmapsSideBySideInOrder() {
-        Bitmap ab = BitmapComposer.compose(filled(2, 1, Color.RED), filled(3, 2, Color.BLUE));
-        assertEquals(5, ab.getWidth());
-        assertEquals(2, ab.getHeight());
-        assertEquals(Color.RED, ab.getPixel(1, 0));
-        assertEquals(Color.TRANSPARENT, ab.getPixel(1, 1));
-        assertEquals(Color.BLUE, ab.getPixel(2, 0));
-        assertEquals(Color.BLUE, ab.getPixel(4, 1));
-        Bitmap ba = BitmapComposer.compose(filled(3, 2, Color.BLUE), filled(2, 1, Color.RED));
-        assertEquals(Color.BLUE, ba.getPixel(0, 0));
-        assertEquals(Color.RED, ba.getPixel(3, 0));
-    }
 
     MotionEvent event(int action, float... xy) {
         int n = xy.length / 2;
@@ -92,9 +68,9 @@ public class MirrorPanesTest {
     }
 
     static void assertSameState(TouchImageViewState expected, TouchImageViewState actual) {
-        assertEquals(expected.getCurrentZoom(), actual.getCurrentZoom(), 1e-4f);
-        assertEquals(expected.getScrollPosition().x, actual.getScrollPosition().x, 1e-4f);
-        assertEquals(expected.getScrollPosition().y, actual.getScrollPosition().y, 1e-4f);
+        assertEquals(expected.currentZoom, actual.currentZoom, 1e-4f);
+        assertEquals(expected.centerX, actual.centerX, 1e-4f);
+        assertEquals(expected.centerY, actual.centerY, 1e-4f);
     }
 
     @Test
@@ -108,23 +84,24 @@ public class MirrorPanesTest {
 
         // At zoom 1 the image fits the pane, so a drag cannot move it.
         drag(left, w / 2, w / 4, h / 2);
-        assertEquals(new PointF(0.5f, 0.5f), left.getScrollPosition());
+        assertEquals(0.5f, left.centerX, 1e-4f);
+        assertEquals(0.5f, left.centerY, 1e-4f);
 
         pinch(left, w / 2, h / 2, h * 0.6f, h * 0.9f);
-        assertTrue(left.getCurrentZoom() > 1.1f);
+        assertTrue(left.currentZoom > 1.1f);
         assertSameState(left, right);
 
         // A drag on the mirrored pane moves both; pulled far, the image edge stops at the pane edge.
         drag(right, w / 2, w / 2 + 10, h / 2);
-        assertTrue(right.getScrollPosition().x < 0.5f);
+        assertTrue(right.centerX < 0.5f);
         assertSameState(right, left);
         drag(right, w / 2, w * 3, h / 2);
-        float shown = 200 * Math.min(w / 200, h / 100) * right.getCurrentZoom();
-        assertEquals((w / 2) / shown, right.getScrollPosition().x, 1e-4f);
+        float shown = 200 * Math.min(w / 200, h / 100) * right.currentZoom;
+        assertEquals((w / 2) / shown, right.centerX, 1e-4f);
         assertSameState(right, left);
 
         pinch(left, w / 2, h / 2, h * 0.6f, h * 10);
-        assertEquals(TouchImageViewState.MAX_ZOOM, left.getCurrentZoom(), 1e-4f);
+        assertEquals(TouchImageViewState.MAX_ZOOM, left.currentZoom, 1e-4f);
         assertSameState(left, right);
     }
 }

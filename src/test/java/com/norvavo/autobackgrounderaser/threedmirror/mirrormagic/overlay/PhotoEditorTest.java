@@ -38,6 +38,7 @@ import java.io.File;
 import static com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlay.OverlayBlendTest.click;
 import static com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlay.OverlayBlendTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -167,6 +168,17 @@ public class PhotoEditorTest {
         Bitmap whole = BitmapFactory.decodeFile(GlobalApps.saveDir + "/" + GlobalApps.currentPath + ".png");
         assertEquals(30, whole.getWidth());
         assertEquals(20, whole.getHeight());
+    }
+
+    /** The shared back dialog reads "Exit" on Cancel and "Stay" on ok. */
+    @Test
+    public void backAsksFirstAndCancelLeaves() {
+        editor.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick());
+        assertFalse(editor.isFinishing());
+        editor.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.Cancel).performClick());
+        assertTrue(editor.isFinishing());
     }
 
     @Test

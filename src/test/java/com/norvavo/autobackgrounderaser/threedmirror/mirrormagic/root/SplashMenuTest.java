@@ -34,7 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashMenuTest {
 
-    private Activity_Splash splashAfterDelay() {
+    @Test
+    public void startImageOpensMenuWhenStorageIsGranted() {
+        TestImages.grantStorage();
         Activity_Splash splash = Robolectric.setupActivity(Activity_Splash.class);
         View start = splash.findViewById(R.id.img_app_start);
         assertEquals(View.GONE, start.getVisibility());
@@ -42,14 +44,7 @@ public class SplashMenuTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
         assertEquals(View.VISIBLE, start.getVisibility());
         assertEquals(View.GONE, splash.findViewById(R.id.spinKitView1).getVisibility());
-        return splash;
-    }
-
-    @Test
-    public void startImageOpensMenuWhenStorageIsGranted() {
-        TestImages.grantStorage();
-        Activity_Splash splash = splashAfterDelay();
-        splash.findViewById(R.id.img_app_start).performClick();
+        start.performClick();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(Activity_Launcher_Main.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -57,7 +52,8 @@ public class SplashMenuTest {
 
     @Test
     public void startImageAsksForStorageAndStaysWhenRefused() {
-        Activity_Splash splash = splashAfterDelay();
+        Activity_Splash splash = Robolectric.setupActivity(Activity_Splash.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
         splash.findViewById(R.id.img_app_start).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         assertEquals(123, request.requestCode);
