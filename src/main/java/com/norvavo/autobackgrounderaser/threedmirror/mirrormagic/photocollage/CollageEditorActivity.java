@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import app.collage.AlignTabClick;
 import app.collage.BackgroundAlphaListener;
 import app.collage.DismissAndFinishClickListener;
 import app.collage.DismissDialogListener;
@@ -94,6 +95,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public FontGridAdapter freeColorAdapter;
     // The text background colour; the opacity bar applies its alpha to it.
     public int textColor;
+    // The text alignment: 1 center, 2 left, 3 right.
+    public int alignMode = 1;
 
     public String[] fontPaths = {"fonts/hellofont1.ttf", "fonts/hellofont2.otf",
             "fonts/hellofont3.TTF", "fonts/hellofont4.otf", "fonts/hellofont5.ttf",
@@ -185,6 +188,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             stickerTabButton.setOnClickListener(new StickerPanelShowListener(this));
             imageTabButton.setOnClickListener(new ImageTabClick(this));
             textTabButton.setOnClickListener(new TextTabClick(this));
+            filterTabButton.setOnClickListener(new AlignTabClick(this));
             keyboardButton.setOnClickListener(new KeyboardToggleClick(this));
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         } else if (v.getId() == R.id.imgsaveclick) {

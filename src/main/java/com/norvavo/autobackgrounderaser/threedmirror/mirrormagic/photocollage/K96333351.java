@@ -55,6 +55,7 @@ import app.collage.OverlayAlphaSeekListener2;
 import app.collage.Sticker;
 import app.collage.StickerColorAdapter;
 import app.collage.StickerResources;
+import app.collage.ThemeGallery;
 import collage.TextColorClickListener;
 import collage.TextDoneClickListener;
 import collage.TextureClickListener;
@@ -253,6 +254,11 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
                 Log.d("K96333351", "onStickerClicked");
             }
         });
+
+        ThemeGallery.populateTextures(this,
+                (LinearLayout) findViewById(com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.linear_frame), this);
+        ThemeGallery.populateColors(this,
+                (LinearLayout) findViewById(com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.linear_frame123), this);
     }
 
     public static void hideKeyboard(Context context, View editText) {

@@ -3,15 +3,18 @@ package com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.collageb;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.GlobalApps;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.TestImages;
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlayblender.MainActivityold;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.CollageEditorActivity;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.K96333351;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.photocollage.StickerTextEditorActivity;
@@ -38,6 +41,7 @@ import static com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.collage.
 import static com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.collage.EditorSteps.tapCell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +65,29 @@ public class CollagebEditorsTest {
         // "snap" has no set of its own: the opening set stays.
         addTextAndSticker(editor, 7, R.id.imgstickersnap, 0);
         saveAndCheck(editor, Color.YELLOW, StickerResources.stickers[0]);
+    }
+
+    @Test
+    public void photoEditorNewBackgroundTakesATextureThenAColour() {
+        K96333351 editor = Robolectric.buildActivity(K96333351.class).setup().get();
+        editor.findViewById(R.id.imgtextureclick).performClick();
+        ViewGroup textures = editor.findViewById(R.id.linear_frame);
+        ViewGroup colours = editor.findViewById(R.id.linear_frame123);
+        assertEquals(GlobalApps.pixelBuffer.length, textures.getChildCount());
+        assertEquals(StickerResources.colorCodes.length, colours.getChildCount());
+
+        textures.getChildAt(1).performClick();
+        Bitmap texture = BitmapFactory.decodeResource(editor.getResources(), GlobalApps.pixelBuffer[1]);
+        assertEquals(texture.getPixel(0, 0), GlobalApps.previewBitmap.getPixel(0, 0));
+        colours.getChildAt(4).performClick();
+        assertEquals(Color.parseColor(StickerResources.colorCodes[4]), GlobalApps.previewBitmap.getPixel(0, 0));
+        assertSame(GlobalApps.previewBitmap, ((BitmapDrawable) editor.photoView.getDrawable()).getBitmap());
+
+        editor.findViewById(R.id.imgsaveclick).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        View view = editor.findViewById(R.id.sticker_view);
+        assertEquals(GlobalApps.previewBitmap.getPixel(0, 0),
+                MainActivityold.resultBitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2));
     }
 
     /** Free collage: its first picker opens at once; the pick becomes the background. */
@@ -111,6 +138,42 @@ public class CollagebEditorsTest {
         CollageEditorActivity editor = Robolectric.buildActivity(CollageEditorActivity.class).setup().get();
         addTextAndSticker(editor, 7, R.id.imgstickeremoji, 1);
         saveAndCheck(editor, Color.YELLOW, StickerResources.firstMode[1]);
+    }
+
+    /** Types a long and a short line, taps alignment `taps` times, and returns the saved text sticker. */
+    static Bitmap alignedText(CollageEditorActivity editor, int taps) {
+        editor.findViewById(R.id.imgtextclick).performClick();
+        editor.textEditText.setText("WWWWWW\nW");
+        for (int i = 0; i < taps; i++) {
+            editor.filterTabButton.performClick();
+        }
+        editor.effectTabButton.performClick();
+        StickerView view = editor.findViewById(R.id.sticker_view);
+        return ((BitmapDrawable) ((DrawableSticker) view.stickers.get(view.stickers.size() - 1)).drawable).getBitmap();
+    }
+
+    /** The mean x of the short line's drawn pixels, as a share of the sticker's width. */
+    static float shortLineCentre(Bitmap text) {
+        long sum = 0;
+        int count = 0;
+        for (int y = text.getHeight() / 2; y < text.getHeight(); y++) {
+            for (int x = 0; x < text.getWidth(); x++) {
+                if (Color.alpha(text.getPixel(x, y)) > 128) {
+                    sum += x;
+                    count++;
+                }
+            }
+        }
+        return sum / (float) count / text.getWidth();
+    }
+
+    @Test
+    public void cascadeAlignmentCyclesLeftRightCentreIntoTheTextSticker() {
+        CollageEditorActivity editor = Robolectric.buildActivity(CollageEditorActivity.class).setup().get();
+        assertTrue(shortLineCentre(alignedText(editor, 1)) < 0.25f);
+        assertTrue(shortLineCentre(alignedText(editor, 1)) > 0.75f);
+        float centre = shortLineCentre(alignedText(editor, 1));
+        assertTrue(centre > 0.4f && centre < 0.6f);
     }
 
     static boolean selected(ImageView tab) {
