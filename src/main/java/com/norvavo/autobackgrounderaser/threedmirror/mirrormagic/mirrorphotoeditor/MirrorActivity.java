@@ -18,6 +18,7 @@ import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlayblender.
 
 import app.mirror.BitmapCallback;
 import app.mirror.BorderAdapter;
+import app.mirror.ComposeOptions;
 import app.mirror.FilterAdapter;
 import app.mirror.MirrorAdapter;
 import app.mirror.PageSwitchListener;
@@ -27,8 +28,8 @@ import app.mirror.TextureAdapter;
 /**
  * The 3D mirror editor for GlobalApps.overlayBitmap. The frame holds one mirror or shape layout
  * fragment with the chosen frame drawn over it; five strips (layouts, shapes, filters, textures,
- * frames) are switched by the tabs below. Save draws the frame into a bitmap and opens PhotoEditor
- * with it.
+ * frames) are switched by the tabs below; Adjust opens ComposeOptions on the photo. Save draws the
+ * frame into a bitmap and opens PhotoEditor with it.
  */
 public class MirrorActivity extends Activity implements BitmapCallback, PageSwitchListener {
 
@@ -75,6 +76,7 @@ public class MirrorActivity extends Activity implements BitmapCallback, PageSwit
             strips[i].setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             tabs[i].setOnClickListener(new TabClickListener(i));
         }
+        findViewById(R.id.tabAdjust).setOnClickListener(new AdjustClickListener());
         findViewById(R.id.btnMirrorSave).setOnClickListener(new SaveClickListener());
 
         // The filter and texture lists deliver to MirrorAdapter.currentFragment, so the first
@@ -103,6 +105,17 @@ public class MirrorActivity extends Activity implements BitmapCallback, PageSwit
     public void onBitmapReady(Bitmap bitmap) {
     }
 
+    /**
+     * Back from ComposeOptions (Done and back both finish it without a result): its accepted image
+     * becomes the photo, for the filter strip too, and the layout or shape in the frame shows it.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        GlobalApps.overlayBitmap = ComposeOptions.originalBitmap;
+        ((FilterAdapter) strips[2].getAdapter()).sourceBitmap = GlobalApps.overlayBitmap;
+        ((BitmapCallback) getFragmentManager().findFragmentById(R.id.frameLayout1)).onBitmapReady(GlobalApps.overlayBitmap);
+    }
+
     public class TabClickListener implements View.OnClickListener {
         private final int page;
 
@@ -113,6 +126,19 @@ public class MirrorActivity extends Activity implements BitmapCallback, PageSwit
         @Override
         public void onClick(View v) {
             setPage(page);
+        }
+    }
+
+    /**
+     * Opens ComposeOptions on the photo; its Done needs the extra img=shap.
+     */
+    public class AdjustClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            ComposeOptions.originalBitmap = GlobalApps.overlayBitmap;
+            Intent intent = new Intent(MirrorActivity.this, ComposeOptions.class);
+            intent.putExtra("img", "shap");
+            startActivityForResult(intent, 1);
         }
     }
 

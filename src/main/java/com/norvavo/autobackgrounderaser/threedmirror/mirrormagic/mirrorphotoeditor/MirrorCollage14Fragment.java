@@ -53,12 +53,10 @@ public class MirrorCollage14Fragment extends Fragment implements BitmapCallback 
 
     @Override
     public void onBitmapReady(Bitmap targetBitmap) {
-        // The flip is computed once and reused for both composites, which use opposite orders.
-        Bitmap flipped = flipBitmap(targetBitmap, 1);
-        // The panes now get different composites, while onCreateView gave both panes the
-        // flipped-first one.
-        leftImage.setImageBitmap(BitmapComposer.compose(targetBitmap, flipped));
-        rightImage.setImageBitmap(BitmapComposer.compose(flipped, targetBitmap));
+        // Rebuilds the flipped-first composite of onCreateView and gives it to both panes.
+        Bitmap compose = BitmapComposer.compose(flipBitmap(targetBitmap, 1), targetBitmap);
+        leftImage.setImageBitmap(compose);
+        rightImage.setImageBitmap(compose);
     }
 
     public class LeftZoomListener implements TouchImageViewStateHoriz.OnTouchImageViewListener {

@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 
+import app.mirror.ComposeOptions;
 import app.mirror.ItemViewHolder;
 import app.mirror.MirrorAdapter;
 import app.mirror.ShapeAdapter;
@@ -42,6 +45,7 @@ import app.mirror.ShapeAdapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -184,5 +188,45 @@ public class Mirror3dTest {
         pick(activity, R.id.tabFilter, R.id.recMirrorFilters, 2);
         assertTrue(near(GREEN, shown(twelve.rightImage).getPixel(199, 0)));
         assertTrue(near(Color.BLUE, shown(twelve.rightImage).getPixel(0, 0)));
+    }
+
+    @Test
+    public void layout14KeepsItsArrangementAfterAFilter() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        pick(activity, 0, R.id.recMirrorLayouts, 13);
+        Bitmap before = frame();
+        pick(activity, R.id.tabFilter, R.id.recMirrorFilters, 0);
+        assertTrue(before.sameAs(frame()));
+    }
+
+    @Test
+    public void adjustedPhotoComesBackToThePanesAndTheSave() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Bitmap photo = GlobalApps.overlayBitmap;
+        assertTrue(activity.findViewById(R.id.tabAdjust).performClick());
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        ComposeOptions adjust = Robolectric.buildActivity(ComposeOptions.class, started.intent).setup().get();
+        idle();
+        assertSame(photo, shown(adjust.findViewById(R.id.imgFilter)));
+        pick(adjust, 0, R.id.recEdit, 3);
+        SeekBar bar = adjust.findViewById(R.id.seekbarBrightness);
+        bar.setProgress(80);
+        adjust.onStopTrackingTouch(bar);
+        assertTrue(adjust.findViewById(R.id.imageButtonOk6).performClick());
+        Bitmap adjusted = ComposeOptions.originalBitmap;
+        assertNotSame(photo, adjusted);
+        assertTrue(adjust.findViewById(R.id.imgButtonDone).performClick());
+        assertTrue(adjust.isFinishing());
+        shadowOf(activity).receiveResult(started.intent, shadowOf(adjust).getResultCode(), shadowOf(adjust).getResultIntent());
+        idle();
+
+        MirrorCollage1Fragment layout = (MirrorCollage1Fragment) MirrorAdapter.currentFragment;
+        assertSame(adjusted, shown(layout.leftImage));
+        assertSame(adjusted, shown(layout.rightImage));
+        assertSame(adjusted, GlobalApps.overlayBitmap);
+        // GPUImage here keeps the pixels, so the adjusted bitmap is marked to tell it in the save.
+        adjusted.eraseColor(Color.MAGENTA);
+        assertTrue(activity.findViewById(R.id.btnMirrorSave).performClick());
+        assertTrue(near(Color.MAGENTA, MainActivityold.resultBitmap.getPixel(10, MainActivityold.resultBitmap.getHeight() / 2)));
     }
 }
