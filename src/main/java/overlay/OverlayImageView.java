@@ -53,13 +53,19 @@ public class OverlayImageView extends ImageView {
 
 	/**
 	 * Shows a mutable copy of the bitmap, which the erase strokes draw on; the bitmap itself is
-	 * kept unchanged as baseBitmap.
+	 * kept unchanged as baseBitmap. A new bitmap (a softness change) gets the strokes up to
+	 * historyIndex replayed on it; undo and redo pass baseBitmap back and replay them themselves.
 	 */
 	@Override
 	public void setImageBitmap(Bitmap bm) {
+		boolean replay = bm != baseBitmap;
 		baseBitmap = bm;
 		Bitmap copy = bm.copy(Bitmap.Config.ARGB_8888, true);
 		drawCanvas = new Canvas(copy);
+		for (int i = 0; replay && i <= historyIndex; i++) {
+			drawPaint.setStrokeWidth(dpToPx(getContext(), strokeWidths.get(i)));
+			drawCanvas.drawPath(paths.get(i), drawPaint);
+		}
 		super.setImageBitmap(copy);
 	}
 

@@ -396,8 +396,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
 				int iTop = bitmapNew.getHeight();
 				int iBottom = 0;
 				// Finds the bounding box of all pixels that are not fully transparent black (ARGB
-				// 0). The box comes out one pixel narrower and shorter than the inclusive extent,
-				// because the size is taken as right minus left.
+				// 0); right and bottom are its last pixel.
 				for (int x = 0; x < bitmapNew.getWidth(); x++) {
 					for (int y = 0; y < bitmapNew.getHeight(); y++) {
 						if (bitmapNew.getPixel(x, y) != 0) {
@@ -408,10 +407,9 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
 						}
 					}
 				}
-				int newW = iRight - iLeft;
-				int newH = iBottom - iTop;
-				// A fully empty or single-line image gives a non-positive size and keeps the full
-				// capture.
+				int newW = iRight - iLeft + 1;
+				int newH = iBottom - iTop + 1;
+				// A fully empty image gives a non-positive size and keeps the full capture.
 				if (newW > 0 && newH > 0)
 					bitmapNew = Bitmap.createBitmap(bitmapNew, iLeft, iTop, newW, newH);
 				GlobalApps.shareBitmap = bitmapNew;

@@ -856,13 +856,12 @@ public class PhotoEditor extends Activity implements EditCallback {
                         }
                     }
                 }
-                // The crop size is right minus left and bottom minus top. For example, content
-                // found in columns 10 through 20 gives a width of 10.
-                int newWidth = right - left;
-                int newHeight = bottom - top;
+                // right and bottom are the last kept pixel. For example, content found in
+                // columns 10 through 20 gives a width of 11.
+                int newWidth = right - left + 1;
+                int newHeight = bottom - top + 1;
                 // If no pixel was found, right stays 0 while left equals the width, so newWidth is
-                // negative and the full bitmap is kept uncropped. A single row or column of
-                // content also gives 0 here and keeps the full bitmap.
+                // not positive and the full bitmap is kept uncropped.
                 if (newWidth > 0 && newHeight > 0) {
                     bitmapImage = Bitmap.createBitmap(bitmapImage, left, top, newWidth, newHeight);
                 }

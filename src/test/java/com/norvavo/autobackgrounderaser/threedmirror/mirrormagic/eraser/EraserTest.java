@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
@@ -199,16 +200,33 @@ public class EraserTest {
             assertEquals((ditto ? DittoMirrorAct.class : MirrorAct.class).getName(), mirror.getComponent().getClassName());
             File saved = new File(mirror.getStringExtra("imgPath"));
             assertEquals(new File(GlobalApps.saveDir, GlobalApps.cropFolderPrefix), saved.getParentFile());
-            // The frame is trimmed by one pixel at the right and bottom, then doubled.
+            // The frame is kept whole, then doubled.
             Bitmap png = BitmapFactory.decodeFile(saved.getPath());
-            assertEquals(2 * 119, png.getWidth());
-            assertEquals(2 * 89, png.getHeight());
+            assertEquals(2 * 120, png.getWidth());
+            assertEquals(2 * 90, png.getHeight());
             assertEquals(Color.BLACK, png.getPixel(2 * 60, 2 * 45));
             for (int[] p : new int[][]{{5, 5}, {40, 80}, {100, 10}}) {
                 assertEquals(input.getPixel(p[0], p[1]), png.getPixel(2 * p[0], 2 * p[1]));
             }
         }
         assertEquals(Activity.RESULT_OK, shadowOf(f).getResultCode());
+    }
+
+    @Test
+    public void savedCutOutIsTrimmedToItsSubjectWithItsLastColumnAndRow() throws Exception {
+        // The subject fills columns 20..99 and rows 10..69 of a transparent photo; blue at its bottom right.
+        Bitmap subject = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        new Canvas(subject).drawBitmap(TestImages.asymmetric(80, 60), 20, 10, null);
+        RemoveBackgroundActivity a = openRemoveBackground(TestImages.savePng(subject, tmp.getRoot(), "subject.png").getPath());
+        click(a, R.id.btn_save);
+        FeatherActivity f = openNext(a, FeatherActivity.class, 224);
+        click(f, R.id.save_image_btn);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.Cancel).performClick());
+        idle();
+        Bitmap png = BitmapFactory.decodeFile(shadowOf(f).getNextStartedActivity().getStringExtra("imgPath"));
+        assertEquals(2 * 80, png.getWidth());
+        assertEquals(2 * 60, png.getHeight());
+        assertEquals(Color.BLUE, png.getPixel(2 * 80 - 1, 2 * 60 - 1));
     }
 
     @Test

@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.Activity_Launcher_Main;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.GlobalApps;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.TestImages;
@@ -48,6 +49,7 @@ import overlay.OverlayImageView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -147,6 +149,26 @@ public class OverlayBlendTest {
         assertMix(background, Color.RED, 125, blended);
     }
 
+    @Test
+    public void doneTappedOnTheScreenOverALayerOpensTheEditorFromTheMenu() throws Exception {
+        Activity_Launcher_Main menu = Robolectric.setupActivity(Activity_Launcher_Main.class);
+        click(menu, R.id.PhotoOverlayBolend);
+        blend = Robolectric.buildActivity(MainActivityold.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        idle();
+        // The layer spans the screen's width at the top of the canvas, below the bar.
+        addLayer(TestImages.savePng(TestImages.asymmetric(200, 120), tmp.getRoot(), "layer.png"));
+        MainActivityold.resultBitmap = null;
+        View done = blend.findViewById(R.id.done);
+        int[] at = new int[2];
+        done.getLocationInWindow(at);
+        View window = blend.getWindow().getDecorView();
+        touch(window, MotionEvent.ACTION_DOWN, at[0] + done.getWidth() / 2f, at[1] + done.getHeight() / 2f);
+        touch(window, MotionEvent.ACTION_UP, at[0] + done.getWidth() / 2f, at[1] + done.getHeight() / 2f);
+        idle();
+        assertEquals(PhotoEditor.class.getName(), shadowOf(blend).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(MainActivityold.resultBitmap);
+    }
+
     /** A touch on the layers' container with one pointer per x, y pair. */
     static void fingers(ViewGroup parent, int action, float... xy) {
         int count = xy.length / 2;
@@ -225,6 +247,28 @@ public class OverlayBlendTest {
         click(blend, R.id.undo);
         assertEquals(0, pixel(view, 100, 60));
         assertEquals(Color.RED, pixel(view, 100, 96));
+    }
+
+    @Test
+    public void erasingSurvivesAnotherLayerAndASoftnessChange() throws Exception {
+        File photo = TestImages.savePng(TestImages.asymmetric(200, 120), tmp.getRoot(), "layer.png");
+        ViewGroup first = addLayer(photo);
+        OverlayImageView view = MainActivityold.drawView;
+        click(blend, R.id.btn_clear);
+        stroke(view, 96);
+        click(blend, R.id.btn_clear);
+        addLayer(photo);
+        SeekBar softness = blend.findViewById(R.id.sideblur_seek);
+        softness.setProgress(10);
+        // Touched again, the first layer puts its own softness on the bar, which rebuilds its image.
+        touch(first, MotionEvent.ACTION_DOWN, 100, 80);
+        touch(first, MotionEvent.ACTION_UP, 100, 80);
+        assertSame(view, MainActivityold.drawView);
+        assertEquals(0, pixel(view, 100, 96));
+        softness.setProgress(20);
+        assertEquals(0, pixel(view, 100, 96));
+        click(blend, R.id.undo);
+        assertTrue(Color.alpha(pixel(view, 100, 96)) > 0);
     }
 
     private void answer(int button, int dialogButton) {

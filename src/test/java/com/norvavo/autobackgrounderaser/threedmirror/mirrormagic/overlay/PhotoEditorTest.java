@@ -37,6 +37,7 @@ import java.io.File;
 
 import static com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlay.OverlayBlendTest.click;
 import static com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.overlay.OverlayBlendTest.idle;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -115,10 +116,10 @@ public class PhotoEditorTest {
 
         // The square crop is the middle 192 columns: red left, blue right, the green corner's
         // last 16 columns at the top left. Turned left, red is at the bottom, blue at the top and
-        // green at the bottom left. The saved image loses its last row and column to the trim.
+        // green at the bottom left.
         Bitmap saved = save();
-        assertEquals(191, saved.getWidth());
-        assertEquals(191, saved.getHeight());
+        assertEquals(192, saved.getWidth());
+        assertEquals(192, saved.getHeight());
         assertEquals(Color.BLUE, saved.getPixel(100, 40));
         assertEquals(Color.RED, saved.getPixel(100, 150));
         assertEquals(Color.GREEN, saved.getPixel(20, 185));
@@ -157,9 +158,9 @@ public class PhotoEditorTest {
         File first = new File(GlobalApps.saveDir, GlobalApps.currentPath + ".png");
         Bitmap trimmed = BitmapFactory.decodeFile(first.getPath());
         assertTrue(first.delete());
-        // Bounds run from the first to the last coloured pixel, that last one left out.
-        assertEquals(19, trimmed.getWidth());
-        assertEquals(19, trimmed.getHeight());
+        // Bounds run from the first to the last coloured pixel.
+        assertEquals(20, trimmed.getWidth());
+        assertEquals(20, trimmed.getHeight());
         assertEquals(Color.RED, trimmed.getPixel(0, 0));
 
         Bitmap empty = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
@@ -168,6 +169,31 @@ public class PhotoEditorTest {
         Bitmap whole = BitmapFactory.decodeFile(GlobalApps.saveDir + "/" + GlobalApps.currentPath + ".png");
         assertEquals(30, whole.getWidth());
         assertEquals(20, whole.getHeight());
+    }
+
+    @Test
+    public void savedBorderIsAsWideOnAllFourSides() {
+        // A square crop first, so the bordered image fits the screen unscaled.
+        CropActivity crop = openTool(R.id.crop, CropActivity.class);
+        click(crop, R.id.square);
+        click(crop, R.id.done);
+        back(crop);
+        BorderActivity border = openTool(R.id.border, BorderActivity.class);
+        ((SeekBar) border.findViewById(R.id.seek)).setProgress(6);
+        click(border, R.id.done);
+        back(border);
+        Bitmap saved = save();
+        int w = saved.getWidth(), h = saved.getHeight();
+        int[] sides = new int[4];
+        for (int i = 0; i < w / 2; i++) {
+            if (saved.getPixel(i, h / 2) == Color.WHITE) sides[0]++;
+            if (saved.getPixel(w - 1 - i, h / 2) == Color.WHITE) sides[1]++;
+        }
+        for (int i = 0; i < h / 2; i++) {
+            if (saved.getPixel(w / 2, i) == Color.WHITE) sides[2]++;
+            if (saved.getPixel(w / 2, h - 1 - i) == Color.WHITE) sides[3]++;
+        }
+        assertArrayEquals(new int[]{6, 6, 6, 6}, sides);
     }
 
     /** The shared back dialog reads "Exit" on Cancel and "Stay" on ok. */
