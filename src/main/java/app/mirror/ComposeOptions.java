@@ -25,8 +25,8 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 /**
- * Works on static bitmaps. onCreate only reads originalBitmap, so it must already be set before
- * this activity starts.
+ * Works on static bitmaps. onCreate reads originalBitmap, so it must already be set before
+ * this activity starts, and starts the preview from it.
  */
 public class ComposeOptions extends Activity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, EffectListener, BitmapCallback {
 
@@ -78,6 +78,7 @@ public class ComposeOptions extends Activity implements View.OnClickListener, Se
         }
 
         imageView.setImageBitmap(originalBitmap);
+        resultBitmap = originalBitmap;
 
         lightAdapter = new FilterAdapter2(this, originalBitmap);
         brightnessPanel = (LinearLayout) findViewById(R.id.linearBrightness);
@@ -199,9 +200,10 @@ public class ComposeOptions extends Activity implements View.OnClickListener, Se
         if (id == R.id.imageButtonCancel6) {
             brightnessPanel.setVisibility(View.GONE);
             imageView.setImageBitmap(originalBitmap);
+            resultBitmap = originalBitmap;
         } else if (id == R.id.imageButtonOk6) {
-            // OK commits the preview into originalBitmap; the Cancel branches just redisplay
-            // originalBitmap.
+            // OK commits the preview into originalBitmap; the Cancel branches redisplay
+            // originalBitmap and start the preview from it again.
             originalBitmap = resultBitmap;
             brightnessPanel.setVisibility(View.GONE);
             imageView.setImageBitmap(originalBitmap);
@@ -212,6 +214,7 @@ public class ComposeOptions extends Activity implements View.OnClickListener, Se
         } else if (id == R.id.imgBurronCancel) {
             filterPanel.setVisibility(View.GONE);
             imageView.setImageBitmap(originalBitmap);
+            resultBitmap = originalBitmap;
         } else if (id == R.id.imgButtonDone ) {
             String type = imageType;
             if (!type.equals("shap")){

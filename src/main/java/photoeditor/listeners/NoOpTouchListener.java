@@ -252,8 +252,11 @@ public class NoOpTouchListener implements View.OnTouchListener {
     v.bringToFront();
     RelativeLayout parentView = (RelativeLayout) v;
     OverlayImageView foregroundImageView = (OverlayImageView) parentView.getChildAt(1);
-    // Hides the previous selection's border before switching layers.
-    if (MainActivityold.drawView != null) MainActivityold.drawView.setBorderVisible(false);
+    // Hides the previous selection's border and ends its erase mode before switching layers.
+    if (MainActivityold.drawView != null) {
+      MainActivityold.drawView.setBorderVisible(false);
+      MainActivityold.drawView.setEraseEnabled(false);
+    }
     MainActivityold.drawView = foregroundImageView;
     ImageView backgroundImageView = (ImageView) parentView.getChildAt(0);
     // The opacity bar is inverted. With max 255 and alpha 200, progress is 55.

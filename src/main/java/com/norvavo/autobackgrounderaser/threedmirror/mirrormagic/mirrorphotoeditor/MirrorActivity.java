@@ -106,11 +106,12 @@ public class MirrorActivity extends Activity implements BitmapCallback, PageSwit
     }
 
     /**
-     * Back from ComposeOptions (Done and back both finish it without a result): its accepted image
-     * becomes the photo, for the filter strip too, and the layout or shape in the frame shows it.
+     * Back from ComposeOptions (Done and back both finish it without a result): an accepted image,
+     * if any, becomes the photo, for the filter strip too, and the layout or shape in the frame shows it.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (ComposeOptions.originalBitmap == GlobalApps.overlayBitmap) return;
         GlobalApps.overlayBitmap = ComposeOptions.originalBitmap;
         ((FilterAdapter) strips[2].getAdapter()).sourceBitmap = GlobalApps.overlayBitmap;
         ((BitmapCallback) getFragmentManager().findFragmentById(R.id.frameLayout1)).onBitmapReady(GlobalApps.overlayBitmap);

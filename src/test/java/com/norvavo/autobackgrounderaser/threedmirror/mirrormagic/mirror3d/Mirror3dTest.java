@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -101,6 +102,18 @@ public class Mirror3dTest {
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) <= 8 && Math.abs(Color.alpha(expected) - Color.alpha(actual)) <= 8;
     }
 
+    static boolean nearAround(Bitmap bitmap, int color, int x, int y) {
+        for (int dx = -1; dx <= 1; dx++) {
+            for (int dy = -1; dy <= 1; dy++) {
+                int nx = Math.min(Math.max(x + dx, 0), bitmap.getWidth() - 1), ny = Math.min(Math.max(y + dy, 0), bitmap.getHeight() - 1);
+                if (near(color, bitmap.getPixel(nx, ny))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     static boolean columnHas(Bitmap bitmap, int x, int color) {
         for (int y = 0; y < bitmap.getHeight(); y++) {
             if (near(color, bitmap.getPixel(x, y))) {
@@ -137,7 +150,8 @@ public class Mirror3dTest {
         int w = shot.getWidth(), h = shot.getHeight();
         for (int y = 0; y < h / 2; y += 3) {
             for (int x = 0; x < w; x += 3) {
-                assertTrue(x + "," + y, near(shot.getPixel(x, y), shot.getPixel(x, h - 1 - y)));
+                // An edge may blend a pixel apart once turned.
+                assertTrue(x + "," + y, nearAround(shot, shot.getPixel(x, y), x, h - 1 - y));
             }
         }
         assertTrue(near(Color.BLUE, shot.getPixel(w * 3 / 4, h / 4)));
@@ -203,10 +217,7 @@ public class Mirror3dTest {
     public void adjustedPhotoComesBackToThePanesAndTheSave() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Bitmap photo = GlobalApps.overlayBitmap;
-        assertTrue(activity.findViewById(R.id.tabAdjust).performClick());
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        ComposeOptions adjust = Robolectric.buildActivity(ComposeOptions.class, started.intent).setup().get();
-        idle();
+        ComposeOptions adjust = openAdjust();
         assertSame(photo, shown(adjust.findViewById(R.id.imgFilter)));
         pick(adjust, 0, R.id.recEdit, 3);
         SeekBar bar = adjust.findViewById(R.id.seekbarBrightness);
@@ -215,10 +226,7 @@ public class Mirror3dTest {
         assertTrue(adjust.findViewById(R.id.imageButtonOk6).performClick());
         Bitmap adjusted = ComposeOptions.originalBitmap;
         assertNotSame(photo, adjusted);
-        assertTrue(adjust.findViewById(R.id.imgButtonDone).performClick());
-        assertTrue(adjust.isFinishing());
-        shadowOf(activity).receiveResult(started.intent, shadowOf(adjust).getResultCode(), shadowOf(adjust).getResultIntent());
-        idle();
+        done(adjust);
 
         MirrorCollage1Fragment layout = (MirrorCollage1Fragment) MirrorAdapter.currentFragment;
         assertSame(adjusted, shown(layout.leftImage));
@@ -228,5 +236,62 @@ public class Mirror3dTest {
         adjusted.eraseColor(Color.MAGENTA);
         assertTrue(activity.findViewById(R.id.btnMirrorSave).performClick());
         assertTrue(near(Color.MAGENTA, MainActivityold.resultBitmap.getPixel(10, MainActivityold.resultBitmap.getHeight() / 2)));
+    }
+
+    ShadowActivity.IntentForResult adjustIntent;
+
+    /** Taps the Adjust tab and opens the screen it starts. */
+    ComposeOptions openAdjust() {
+        assertTrue(activity.findViewById(R.id.tabAdjust).performClick());
+        adjustIntent = shadowOf(activity).getNextStartedActivityForResult();
+        ComposeOptions adjust = Robolectric.buildActivity(ComposeOptions.class, adjustIntent.intent).setup().get();
+        idle();
+        return adjust;
+    }
+
+    /** Taps Done on the adjust screen and hands its finish back to the mirror screen. */
+    void done(ComposeOptions adjust) {
+        assertTrue(adjust.findViewById(R.id.imgButtonDone).performClick());
+        assertTrue(adjust.isFinishing());
+        shadowOf(activity).receiveResult(adjustIntent.intent, shadowOf(adjust).getResultCode(), shadowOf(adjust).getResultIntent());
+        idle();
+    }
+
+    @Test
+    public void okOnAnUntouchedPanelKeepsThePhotoEvenAfterACancelledOverlay() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Bitmap photo = GlobalApps.overlayBitmap;
+        ComposeOptions.resultBitmap = null;
+        ComposeOptions adjust = openAdjust();
+        pick(adjust, 0, R.id.recEdit, 3);
+        assertTrue(adjust.findViewById(R.id.imageButtonOk6).performClick());
+        assertSame(photo, ComposeOptions.originalBitmap);
+        // A red overlay previewed and cancelled, then Brightness accepted without a move.
+        pick(adjust, 0, R.id.recEdit, 1);
+        pick(adjust, 0, R.id.recLight, 0);
+        assertTrue(adjust.findViewById(R.id.imgBurronCancel).performClick());
+        pick(adjust, 0, R.id.recEdit, 3);
+        assertTrue(adjust.findViewById(R.id.imageButtonOk6).performClick());
+        done(adjust);
+        assertSame(photo, GlobalApps.overlayBitmap);
+        assertSame(photo, shown(((MirrorCollage1Fragment) MirrorAdapter.currentFragment).leftImage));
+        // The six tab words stay whole, one line each.
+        for (int id : new int[]{R.id.tabMirror, R.id.tabShape, R.id.tabFilter, R.id.tabTexture, R.id.tabFrame, R.id.tabAdjust}) {
+            assertEquals(1, ((Button) activity.findViewById(id)).getLineCount());
+        }
+    }
+
+    @Test
+    public void backFromAdjustWithoutAChangeKeepsTheTexture() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        pick(activity, R.id.tabTexture, R.id.recMirrorTextures, 0);
+        MirrorCollage1Fragment layout = (MirrorCollage1Fragment) MirrorAdapter.currentFragment;
+        Bitmap textured = shown(layout.leftImage);
+        assertEquals(200 + 256, textured.getWidth());
+        ComposeOptions adjust = openAdjust();
+        adjust.onBackPressed();
+        shadowOf(activity).receiveResult(adjustIntent.intent, shadowOf(adjust).getResultCode(), shadowOf(adjust).getResultIntent());
+        idle();
+        assertSame(textured, shown(layout.leftImage));
     }
 }

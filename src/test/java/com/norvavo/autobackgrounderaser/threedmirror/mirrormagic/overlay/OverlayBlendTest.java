@@ -21,6 +21,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -269,6 +270,52 @@ public class OverlayBlendTest {
         assertEquals(0, pixel(view, 100, 96));
         click(blend, R.id.undo);
         assertTrue(Color.alpha(pixel(view, 100, 96)) > 0);
+    }
+
+    /** A touch at (x, y) in the view's own coordinates, dispatched through the window. */
+    private void touchOnScreen(View view, int action, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(blend.getWindow().getDecorView(), action, at[0] + x, at[1] + y);
+    }
+
+    @Test
+    public void aLayerLeftErasingIsSelectedAgainAfterAnotherLayer() throws Exception {
+        Activity_Launcher_Main menu = Robolectric.setupActivity(Activity_Launcher_Main.class);
+        click(menu, R.id.PhotoOverlayBolend);
+        blend = Robolectric.buildActivity(MainActivityold.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        idle();
+        File photo = TestImages.savePng(TestImages.asymmetric(200, 120), tmp.getRoot(), "layer.png");
+        ViewGroup first = addLayer(photo);
+        OverlayImageView one = MainActivityold.drawView;
+        click(blend, R.id.btn_clear);
+        touchOnScreen(one, MotionEvent.ACTION_DOWN, 40, 96);
+        touchOnScreen(one, MotionEvent.ACTION_MOVE, 160, 96);
+        touchOnScreen(one, MotionEvent.ACTION_UP, 280, 96);
+        // The second layer is touched and dragged down, off the first one's top.
+        ViewGroup second = addLayer(photo);
+        touchOnScreen(second, MotionEvent.ACTION_DOWN, 100, 80);
+        touchOnScreen(second, MotionEvent.ACTION_MOVE, 100, 80 + second.getHeight());
+        touchOnScreen(second, MotionEvent.ACTION_UP, 100, 80 + second.getHeight());
+        SeekBar softness = blend.findViewById(R.id.sideblur_seek);
+        softness.setProgress(10);
+
+        touchOnScreen(first, MotionEvent.ACTION_DOWN, 100, 40);
+        touchOnScreen(first, MotionEvent.ACTION_MOVE, 120, 50);
+        touchOnScreen(first, MotionEvent.ACTION_UP, 120, 50);
+        assertSame(one, MainActivityold.drawView);
+        assertEquals(Integer.parseInt((String) one.getContentDescription()), softness.getProgress());
+        assertEquals(1, one.paths.size());
+        assertEquals(20, first.getTranslationX(), 0.01);
+        assertEquals(0, pixel(one, 100, 96));
+        click(blend, R.id.btn_clear);
+        touchOnScreen(one, MotionEvent.ACTION_DOWN, 40, 30);
+        touchOnScreen(one, MotionEvent.ACTION_UP, 280, 30);
+        assertEquals(0, pixel(one, 100, 30));
+        // The footer's seven words stay whole, one line each.
+        for (int id : new int[]{R.id.camgal, R.id.btn_clear, R.id.opacity, R.id.backs, R.id.gal1, R.id.cam1, R.id.colorback}) {
+            assertEquals(1, ((Button) blend.findViewById(id)).getLineCount());
+        }
     }
 
     private void answer(int button, int dialogButton) {
