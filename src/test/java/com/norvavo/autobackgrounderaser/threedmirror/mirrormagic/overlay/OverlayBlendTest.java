@@ -150,21 +150,30 @@ public class OverlayBlendTest {
         assertMix(background, Color.RED, 125, blended);
     }
 
-    @Test
-    public void doneTappedOnTheScreenOverALayerOpensTheEditorFromTheMenu() throws Exception {
+    /** A touch at (x, y) in the view's own coordinates, dispatched through the window. */
+    private void touchOnScreen(View view, int action, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(blend.getWindow().getDecorView(), action, at[0] + x, at[1] + y);
+    }
+
+    /** Opens the screen as the main menu's overlay blend button does. */
+    private void openFromMenu() {
         Activity_Launcher_Main menu = Robolectric.setupActivity(Activity_Launcher_Main.class);
         click(menu, R.id.PhotoOverlayBolend);
         blend = Robolectric.buildActivity(MainActivityold.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         idle();
+    }
+
+    @Test
+    public void doneTappedOnTheScreenOverALayerOpensTheEditorFromTheMenu() throws Exception {
+        openFromMenu();
         // The layer spans the screen's width at the top of the canvas, below the bar.
         addLayer(TestImages.savePng(TestImages.asymmetric(200, 120), tmp.getRoot(), "layer.png"));
         MainActivityold.resultBitmap = null;
         View done = blend.findViewById(R.id.done);
-        int[] at = new int[2];
-        done.getLocationInWindow(at);
-        View window = blend.getWindow().getDecorView();
-        touch(window, MotionEvent.ACTION_DOWN, at[0] + done.getWidth() / 2f, at[1] + done.getHeight() / 2f);
-        touch(window, MotionEvent.ACTION_UP, at[0] + done.getWidth() / 2f, at[1] + done.getHeight() / 2f);
+        touchOnScreen(done, MotionEvent.ACTION_DOWN, done.getWidth() / 2f, done.getHeight() / 2f);
+        touchOnScreen(done, MotionEvent.ACTION_UP, done.getWidth() / 2f, done.getHeight() / 2f);
         idle();
         assertEquals(PhotoEditor.class.getName(), shadowOf(blend).getNextStartedActivity().getComponent().getClassName());
         assertNotNull(MainActivityold.resultBitmap);
@@ -272,19 +281,9 @@ public class OverlayBlendTest {
         assertTrue(Color.alpha(pixel(view, 100, 96)) > 0);
     }
 
-    /** A touch at (x, y) in the view's own coordinates, dispatched through the window. */
-    private void touchOnScreen(View view, int action, float x, float y) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        touch(blend.getWindow().getDecorView(), action, at[0] + x, at[1] + y);
-    }
-
     @Test
     public void aLayerLeftErasingIsSelectedAgainAfterAnotherLayer() throws Exception {
-        Activity_Launcher_Main menu = Robolectric.setupActivity(Activity_Launcher_Main.class);
-        click(menu, R.id.PhotoOverlayBolend);
-        blend = Robolectric.buildActivity(MainActivityold.class, shadowOf(menu).getNextStartedActivity()).setup().get();
-        idle();
+        openFromMenu();
         File photo = TestImages.savePng(TestImages.asymmetric(200, 120), tmp.getRoot(), "layer.png");
         ViewGroup first = addLayer(photo);
         OverlayImageView one = MainActivityold.drawView;
