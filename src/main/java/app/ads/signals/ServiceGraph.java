@@ -314,7 +314,7 @@ public final class ServiceGraph {
                 backgroundExecutor, 19);
         this.packageSignalProvider = (Provider<PackageSignalSource>) (Provider) new BiProviderFactory(applicationInfoProvider,
                 packageInfoProvider, 16);
-        overridesProvider = InstanceProvider.of(null);
+        overridesProvider = InstanceProvider.of(overrides);
         this.overrideSignalProvider = (Provider<OverrideSignalSource>) (Provider) new SignalOverrideFactory(overridesProvider, 1);
         Provider<ClientInfo> clientSignalInfo = this.component.clientInfoProvider;
         Provider<OverrideSignalSource> overrideSignal = this.overrideSignalProvider;
@@ -371,7 +371,7 @@ public final class ServiceGraph {
                 usageProvider, compositeAppState, 1);
         this.localContextSignalProvider = (Provider<AppContextSignalSource>) (Provider) new DualProviderFactory(backgroundExecutor,
                 this.contextProvider, 20);
-        optionsProvider = InstanceProvider.of(null);
+        optionsProvider = InstanceProvider.of(options);
         this.optionalSignalProvider = (Provider<OptionalSignalSource>) (Provider) new OneProviderFactory(optionsProvider, 29);
         Provider defaultString = DefaultStringFactory.INSTANCE;
         defaultStringProvider = !(defaultString instanceof DoubleCheck) ? new DoubleCheck<>(defaultString) : defaultString;
