@@ -45,6 +45,11 @@ public class BlurHelper {
         //copies the data in the output allocation to the blurred bitmap
         output.copyTo(outputBitmap);
 
+        input.destroy();
+        output.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
+
         return outputBitmap;
     }
 }
