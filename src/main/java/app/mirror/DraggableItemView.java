@@ -66,6 +66,7 @@ public abstract class DraggableItemView extends FrameLayout {
         addView(getMainView(), mp_fp2);
         addView(this.deleteIcon, deleteIconParams);
         addView(this.flipIcon, flipIconParams);
+        addView(this.scaleIcon, scaleIconParams);
         this.scaleIcon.setOnTouchListener(this.touchListener);
         this.deleteIcon.setOnClickListener(new DeleteClickListener());
         this.flipIcon.setOnClickListener(new FlipClickListener());
