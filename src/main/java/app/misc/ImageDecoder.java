@@ -26,7 +26,7 @@ public class ImageDecoder {
 	public static Bitmap decodeScaledBitmap(Context context, int reqWidth, int reqHeight, boolean fromMediaStore, Uri uri, String imagePathName) {
 		if (imagePathName == null) {
 			if (fromMediaStore) {
-				Cursor cursor = context.getContentResolver().query(null, new String[]{"_data"},
+				Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"},
 						null, null, null);
 				// On an empty cursor the path stays null and the decode below returns null.
 				if (cursor.moveToFirst()) {
