@@ -114,7 +114,7 @@ public class ImageLoadTask implements Runnable {
             bmp = BitmapFactory.decodeFile(imagePath, opt);
 
             // Create a new Bitmap transformed by the Matrix.
-            resizedBitmap = Bitmap.createBitmap(
+            resizedBitmap = bmp == null ? null : Bitmap.createBitmap(
                     bmp,
                     0, 0,
                     bmp.getWidth(),
