@@ -245,6 +245,7 @@ public class CropedPhoto extends Activity {
 		TextView sadView = (TextView) findViewById(R.id.textview_saved_item);
 		if (savedItems.size() > 0) {
 			sadView.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			// The adapter and click listener are made once; later reloads just swap in the new
 			// list.
 			if (gridAdapter == null) {
@@ -256,8 +257,8 @@ public class CropedPhoto extends Activity {
 				gridAdapter.notifyDataSetChanged();
 			}
 	} else {
-			// With no saved items the grid is hidden and the empty-state text shown; the grid is
-			// not made visible again in this method.
+			// With no saved items the grid is hidden and the empty-state text shown; the branch
+			// above makes the grid visible again once items exist.
 			gridView.setVisibility(View.GONE);
 			sadView.setVisibility(View.VISIBLE);
 		}
@@ -273,6 +274,9 @@ public class CropedPhoto extends Activity {
 						GlobalApps.cropFolderPrefix, "/"));
 		if (localFile.exists()) {
 			File[] fils = localFile.listFiles(new PngFilter());
+			if (fils == null) {
+				return;
+			}
 			// Newest first, so the latest creation is at the top of the grid.
 			Arrays.sort(fils, new NewestFirstComparator());
 			for (int i = 0; i < fils.length; i++) {

@@ -17,6 +17,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,7 +53,8 @@ public class CropedPhotoTest {
         older.setLastModified(1_000_000_000L);
         newer.setLastModified(2_000_000_000L);
 
-        CropedPhoto gallery = Robolectric.setupActivity(CropedPhoto.class);
+        ActivityController<CropedPhoto> controller = Robolectric.buildActivity(CropedPhoto.class).setup();
+        CropedPhoto gallery = controller.get();
         GridView grid = gallery.findViewById(R.id.collagegrid);
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals(newer.getPath(), gallery.savedItems.get(0).path);
@@ -82,5 +84,11 @@ public class CropedPhotoTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(View.GONE, grid.getVisibility());
         assertTrue(cuts.listFiles().length == 1);
+
+        // A cut-out made elsewhere shows in the grid on return.
+        TestImages.savePng(TestImages.asymmetric(20, 20), cuts, "again.png");
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(1, grid.getAdapter().getCount());
     }
 }
