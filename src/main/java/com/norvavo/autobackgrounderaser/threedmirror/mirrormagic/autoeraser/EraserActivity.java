@@ -637,9 +637,9 @@ public class EraserActivity extends Activity implements View.OnClickListener
 			cachedBitmap.recycle();
 			cachedBitmap = null;
 		}
-		// The canvas dialog is dismissed only when the activity is not finishing. eraserCanvas
-		// must be non-null by then.
-		if (!this.isFinishing()) {
+		// The canvas dialog is dismissed only when the activity is not finishing and eraserCanvas
+		// has been created.
+		if (!this.isFinishing() && eraserCanvas != null) {
             if (eraserCanvas.progressDialog != null && eraserCanvas.progressDialog.isShowing())
             	eraserCanvas.progressDialog.dismiss();
         }

@@ -267,6 +267,12 @@ public class EraserTest {
     }
 
     @Test
+    public void theEraserLeftBeforeItsImageArrivesClosesQuietly() {
+        // Destroyed without finishing, as on a rotation, before the delayed import made the canvas.
+        Robolectric.buildActivity(EraserActivity.class).setup().destroy();
+    }
+
+    @Test
     public void undoKeepsAtMostThirtySteps_andABadFileClosesTheScreen() throws Exception {
         RemoveBackgroundActivity a = openRemoveBackground(path);
         for (int i = 0; i < 31; i++) {
