@@ -235,7 +235,8 @@ public class DittoMirrorAct extends Activity {
 			} catch (FileNotFoundException e) {
 
 			}
-			scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+			if (outStream != null)
+				scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
 			Uri uri = Uri.fromFile(file.getAbsoluteFile());
 
@@ -799,7 +800,7 @@ public class DittoMirrorAct extends Activity {
 		// The pinch state is cleared only when a finger lifts after onScaleEnd has set panEnabled
 		// again.
 		if (isZooming && panEnabled
-				&& ev.getAction() == MotionEvent.ACTION_POINTER_UP) {
+				&& ev.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
 			panEnabled = false;
 			isZooming = false;
 		}

@@ -762,7 +762,7 @@ public class MirrorAct extends Activity {
 
         // Pinch mode ends only after the detector has reported the scale end and a secondary
         // pointer has lifted.
-        if (isZooming && scaleFinished && event.getAction() == MotionEvent.ACTION_POINTER_UP) {
+        if (isZooming && scaleFinished && event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
             isZooming = false;
             scaleFinished = false;
         }
