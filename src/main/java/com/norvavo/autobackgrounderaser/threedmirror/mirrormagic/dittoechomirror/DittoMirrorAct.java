@@ -437,7 +437,7 @@ public class DittoMirrorAct extends Activity {
 			// factor of exactly 1 leaves it unchanged. Ten outward callbacks take it from 1.0 to
 			// 1.2.
 			if (detector.getScaleFactor() < 1) {
-				zoomScale -= 0.02f;
+				zoomScale = Math.max(zoomScale - 0.02f, 0.02f);
 			} else if (detector.getScaleFactor() > 1) {
 				zoomScale += 0.02f;
 			}

@@ -231,7 +231,9 @@ public class MirrorAct extends Activity {
             } catch (FileNotFoundException e) {
             }
             // PNG is lossless, so the quality value of 100 has no effect on the output.
-            bitmap2.compress(Bitmap.CompressFormat.PNG, 100, output);
+            if (output != null) {
+                bitmap2.compress(Bitmap.CompressFormat.PNG, 100, output);
+            }
             Uri sdCardUri = Uri.fromFile(receivedFile.getAbsoluteFile());
         }
 
@@ -685,7 +687,7 @@ public class MirrorAct extends Activity {
 
             // A factor of exactly 1 leaves the zoom unchanged.
             if (detector.getScaleFactor() < 1) {
-                zoomScale -= 0.02f;
+                zoomScale = Math.max(zoomScale - 0.02f, 0.02f);
             } else if (detector.getScaleFactor() > 1) {
                 zoomScale += 0.02f;
             }
