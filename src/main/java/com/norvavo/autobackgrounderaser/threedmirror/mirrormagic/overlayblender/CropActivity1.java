@@ -32,6 +32,10 @@ public class CropActivity1 extends Activity {
         // decodeFile gives null for a path it cannot read or decode, and the size reads below need
         // a real bitmap.
         currentBitmap = BitmapFactory.decodeFile(imgPath);
+        if (currentBitmap == null) {
+            finish();
+            return;
+        }
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
