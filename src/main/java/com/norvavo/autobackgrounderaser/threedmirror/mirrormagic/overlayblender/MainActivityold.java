@@ -618,8 +618,8 @@ public class MainActivityold extends Activity {
 		}
 		/**
 		 * Copies the chosen image, scaled to the screen width, into Temp/lastSavedName, then sends
-		 * that path to CropActivity1 with request code 5. Scaling errors are only printed, so the
-		 * crop screen opens even if the copy failed.
+		 * that path to CropActivity1 with request code 5. If scaling fails, a toast says so and
+		 * the crop screen does not open.
 		 */
 		public final void cropCameraImage()
 		{
@@ -633,6 +633,8 @@ public class MainActivityold extends Activity {
 				ImageScaler.scale(uriPath, outPath, width);
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(getApplicationContext(), "Unable to load image", Toast.LENGTH_LONG).show();
+				return;
 			}
 		
 			Intent intent = new Intent(MainActivityold.this, CropActivity1.class);
@@ -655,6 +657,8 @@ public class MainActivityold extends Activity {
 				ImageScaler.scale(uriPath, outPath, width);
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(getApplicationContext(), "Unable to load image", Toast.LENGTH_LONG).show();
+				return;
 			}
 
 			// decodeFile reads the scaled copy written just above, not the camera's original file.
@@ -687,6 +691,8 @@ public class MainActivityold extends Activity {
 				ImageScaler.scale(uriPath, outPath, width);
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(getApplicationContext(), "Unable to load image", Toast.LENGTH_LONG).show();
+				return;
 			}
 			
 			Intent intet = new Intent(MainActivityold.this, CropActivity1.class);
@@ -711,6 +717,8 @@ public class MainActivityold extends Activity {
 				ImageScaler.scale(uriPath, outPath, width);
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(getApplicationContext(), "Unable to load image", Toast.LENGTH_LONG).show();
+				return;
 			}
 
 			currentBitmap =  BitmapFactory.decodeFile(outPath);
