@@ -257,8 +257,8 @@ public class PhotoEditor extends Activity implements EditCallback {
                     }
 
                     // The shared image is rescaled into the Temp folder under lastSavedName and
-                    // then decoded from there. If scaling fails, the decode below still reads
-                    // whatever file is already at that path.
+                    // then decoded from there. If scaling fails, any file already at that path is
+                    // removed, so the decode below finds nothing.
                     String previousImagePath = GlobalApps.galleryDir
                             .getAbsolutePath() + "/Temp/"
                             + GlobalApps.lastSavedName;
@@ -273,6 +273,7 @@ public class PhotoEditor extends Activity implements EditCallback {
                                 previousImagePath, width);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        new File(previousImagePath).delete();
                     }
 
                     // A failed decode leaves workingBitmap null, and getWidth then throws into the
