@@ -363,7 +363,7 @@ public class PhotoEditor extends Activity implements EditCallback {
             @Override
             public void onClick(View v) {
                 // The sticker view is locked before its contents are drawn into the snapshot.
-                // onRestart unlocks it when the user returns to this screen.
+                // onRestart unlocks it when the user returns to this screen, and so does Cancel.
                 stickerView.setLocked(true);
                 // The snapshot uses the view's current on-screen size, so it must run after
                 // layout. A view with zero width or height would make createBitmap throw.
@@ -374,10 +374,16 @@ public class PhotoEditor extends Activity implements EditCallback {
                         GlobalApps.watermarkBitmap);
                 stickerView.draw(canvas);
 
-                Dialog dialog = new Dialog(PhotoEditor.this);
+                final Dialog dialog = new Dialog(PhotoEditor.this);
                 Button button = (Button) DialogUtil.setupDialogView(0, dialog.getWindow(), dialog, R.layout.k7531_36save,
                         R.id.Cancel);
-                button.setOnClickListener(new DismissDialogListener(PhotoEditor.this, dialog));
+                button.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                        stickerView.setLocked(false);
+                    }
+                });
                 Button button1 = (Button) dialog.findViewById(R.id.ok);
                 button1.setOnClickListener(new SaveDialogOkListener(PhotoEditor.this, dialog));
                 dialog.show();

@@ -193,8 +193,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         } else if (v.getId() == R.id.imgsaveclick) {
             try {
-                // Locked so no selection border is drawn into the capture; onRestart unlocks. The
-                // first capture throws while the view has no size, and then no dialog opens.
+                // Locked so no selection border is drawn into the capture; onRestart or the save
+                // dialog's Cancel unlocks. The first capture throws while the view has no size, and
+                // then no dialog opens.
                 stickerView.setLocked(true);
                 captureStickerView();
                 showSaveDialog();
@@ -212,6 +213,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                stickerView.setLocked(false);
             }
         });
         ((Button) dialog.findViewById(R.id.ok)).setOnClickListener(new View.OnClickListener() {

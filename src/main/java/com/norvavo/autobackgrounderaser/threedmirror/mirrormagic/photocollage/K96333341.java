@@ -615,7 +615,8 @@ public class K96333341 extends Activity implements EditCallback, View.OnClickLis
 			try {
 
 				// Locking the sticker view before capture, presumably to keep edit controls out of
-				// the image. onRestart unlocks it when the user comes back.
+				// the image. onRestart unlocks it when the user comes back, and so does the save
+				// dialog's Cancel.
 				stickerView.setLocked(true);
 				Bitmap img = captureCanvas();
 
@@ -746,6 +747,7 @@ public class K96333341 extends Activity implements EditCallback, View.OnClickLis
 
 
 				dialog.dismiss();
+				stickerView.setLocked(false);
 
 			}
 		});

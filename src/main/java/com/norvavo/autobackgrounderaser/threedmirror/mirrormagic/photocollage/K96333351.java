@@ -503,7 +503,7 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
         } else if (v.getId() == com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.imgsaveclick) {
             try {
                 // Locks stickers so no editing handles are drawn into the captured bitmap;
-                // onRestart unlocks them.
+                // onRestart or the save dialog's Cancel unlocks them.
                 this.stickerView.setLocked(true);
                 // This capture is only a check; the bitmap used for editing is captured again when
                 // the user confirms.
@@ -585,6 +585,7 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
             @SuppressLint("DefaultLocale")
             public void onClick(View arg0) {
                 dialog.dismiss();
+                stickerView.setLocked(false);
             }
         });
         ((Button) dialog.findViewById(com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.ok)).setOnClickListener(new View.OnClickListener() {

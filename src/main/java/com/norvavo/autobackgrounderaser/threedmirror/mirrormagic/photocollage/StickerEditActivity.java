@@ -588,7 +588,7 @@ public class StickerEditActivity extends Activity implements
 
             try {
                 // Stickers are locked before the capture. onRestart unlocks them when the user
-                // comes back.
+                // comes back, and so does the save dialog's Cancel.
                 stickerGroup.setLocked(true);
                 // The capture here only checks that a bitmap can be made. The image that is passed
                 // on is captured again when the user confirms. createBitmap throws when the view
@@ -745,6 +745,7 @@ public class StickerEditActivity extends Activity implements
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                stickerGroup.setLocked(false);
             }
         });
 

@@ -388,6 +388,7 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
             public void onClick(View v) {
 
                 exitDialog.dismiss();
+                stickerView.setLocked(false);
             }
         });
 
@@ -609,7 +610,7 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
         } else if (v.getId() == R.id.imgsaveclick) {
             try {
                 // The view is locked before capture so that nothing can change it during the save
-                // prompt. onRestart unlocks it again.
+                // prompt. onRestart or the prompt's Cancel unlocks it again.
                 stickerView.setLocked(true);
                 Bitmap b = captureStickerView();
                 if (b != null) {

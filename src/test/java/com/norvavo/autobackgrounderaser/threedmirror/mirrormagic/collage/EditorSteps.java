@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.collage.Sticker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The steps every collage editor's test takes: a text sticker and a sticker, then Save. */
@@ -49,12 +50,15 @@ public class EditorSteps {
     }
 
     /**
-     * Save, then OK in its dialog: PhotoEditor starts with the capture in MainActivityold.resultBitmap,
+     * Save, Cancel (the stickers stay editable), Save again, then OK in its dialog: PhotoEditor starts with the capture in MainActivityold.resultBitmap,
      * where the text sticker's corner shows its background colour and the sticker over it its own centre.
      */
     public static void saveAndCheck(Activity editor, int textBackground, int stickerId) {
         StickerView view = editor.findViewById(R.id.sticker_view);
         assertEquals(2, view.stickers.size());
+        editor.findViewById(R.id.imgsaveclick).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.Cancel).performClick();
+        assertFalse(view.locked);
         editor.findViewById(R.id.imgsaveclick).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         Intent next = shadowOf(editor).getNextStartedActivity();

@@ -87,8 +87,14 @@ public class PhotoEditorTest {
         idle();
     }
 
-    /** Save, OK in the dialog: returns the PNG written and checks the share screen opens. */
+    /**
+     * Save, Cancel (the stickers stay editable), Save again, OK: returns the PNG written and checks the
+     * share screen opens.
+     */
     private Bitmap save() {
+        click(editor, R.id.done);
+        ShadowDialog.getLatestDialog().findViewById(R.id.Cancel).performClick();
+        assertFalse(editor.stickerView.locked);
         click(editor, R.id.done);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.findViewById(R.id.ok).performClick());
