@@ -910,8 +910,13 @@ public class NameBehindPhotoActivity extends Activity
             letterBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.z_pink);
             secondLetterBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.zs_pink);
         }
+        else
+        {
+            letterBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.blank_image);
+            secondLetterBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.blank_image);
+        }
 
-        // If the title has no letter from a to z, letterBitmap is still null at this point.
+        // A character other than a to z uses the blank image as its letter.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(letterBitmap.getWidth(), letterBitmap.getHeight());
 
         params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);

@@ -78,6 +78,19 @@ public class NameBehindPhotoTest {
         assertTrue(containsColor(strip, Color.parseColor("#880e4f")));
     }
 
+    @Test
+    public void aTitleStartingWithADigitGetsABlankLetterOnTheNextVisit() {
+        TestImages.grantStorage();
+        GlobalApps.maskBitmap = null;
+        NameBehindPhotoActivity first = Robolectric.buildActivity(NameBehindPhotoActivity.class).setup().get();
+        ((EditText) first.inputDialog.findViewById(R.id.edittext)).setText("7up");
+        first.inputDialog.findViewById(R.id.ok).performClick();
+
+        NameBehindPhotoActivity next = Robolectric.buildActivity(NameBehindPhotoActivity.class).setup().get();
+        Bitmap blank = BitmapFactory.decodeResource(next.getResources(), R.drawable.blank_image);
+        assertEquals(blank.getWidth(), next.maskLayout.getLayoutParams().width);
+    }
+
     static boolean containsColor(Bitmap bitmap, int color) {
         for (int y = 0; y < bitmap.getHeight(); y++) {
             for (int x = 0; x < bitmap.getWidth(); x++) {
