@@ -33,6 +33,7 @@ public class PhotoEffectsActivity extends Activity {
     public LinearLayout effectStrip;
     public Bitmap sourceBitmap;
     public GPUImageFilter currentFilter;
+    private int currentEffect;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,6 +66,7 @@ public class PhotoEffectsActivity extends Activity {
                 @Override
                 public void onClick(View v) {
                     currentFilter = FilterTools.createFilter(PhotoEffectsActivity.this, effect);
+                    currentEffect = effect;
                     img.setFilter(currentFilter);
                 }
             });
@@ -76,7 +78,7 @@ public class PhotoEffectsActivity extends Activity {
             public void onClick(View v) {
                 GPUImage renderer = new GPUImage(getApplicationContext());
                 if (currentFilter != null) {
-                    renderer.setFilter(currentFilter);
+                    renderer.setFilter(FilterTools.createFilter(PhotoEffectsActivity.this, currentEffect));
                 }
                 GlobalApps.logoBitmap = renderer.getBitmapWithFilterApplied(sourceBitmap);
                 setResult(RESULT_OK);
