@@ -395,6 +395,7 @@ public class StickerEditActivity extends Activity implements
 
         blurMask.setImageBitmap(blurredBitmap);
         photoView.setImageBitmap(GlobalApps.previewBitmap);
+        applyMask(maskView, maskResId, blurredBitmap);
 
         Display display2 = getWindowManager().getDefaultDisplay();
         Point size2 = new Point();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.widget.LinearLayout;
 
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.GlobalApps;
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
@@ -28,6 +29,7 @@ import static com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.collage.
 import static com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.collage.EditorSteps.saveAndCheck;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +60,14 @@ public class CollageEditorsTest {
         StickerEditActivity editor = Robolectric.buildActivity(StickerEditActivity.class).setup().get();
         addTextAndSticker(editor, 6, R.id.imgstickeremoji, 0);
         saveAndCheck(editor, Color.BLUE, StickerResources.firstMode[0]);
+    }
+
+    @Test
+    public void instaSquareTakesAnOutlineColourBeforeAnyTexture() {
+        GlobalApps.thumbnailBitmap = null;
+        StickerEditActivity editor = Robolectric.buildActivity(StickerEditActivity.class).setup().get();
+        ((LinearLayout) editor.findViewById(R.id.linear_frame123)).getChildAt(0).performClick();
+        assertNotNull(editor.maskView.getDrawable());
     }
 
     @Test
