@@ -235,7 +235,8 @@ public class DittoMirrorAct extends Activity {
 			} catch (FileNotFoundException e) {
 
 			}
-			scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+			if (outStream != null)
+				scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
 			Uri uri = Uri.fromFile(file.getAbsoluteFile());
 
@@ -436,7 +437,7 @@ public class DittoMirrorAct extends Activity {
 			// factor of exactly 1 leaves it unchanged. Ten outward callbacks take it from 1.0 to
 			// 1.2.
 			if (detector.getScaleFactor() < 1) {
-				zoomScale -= 0.02f;
+				zoomScale = Math.max(zoomScale - 0.02f, 0.02f);
 			} else if (detector.getScaleFactor() > 1) {
 				zoomScale += 0.02f;
 			}
@@ -799,7 +800,7 @@ public class DittoMirrorAct extends Activity {
 		// The pinch state is cleared only when a finger lifts after onScaleEnd has set panEnabled
 		// again.
 		if (isZooming && panEnabled
-				&& ev.getAction() == MotionEvent.ACTION_POINTER_UP) {
+				&& ev.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
 			panEnabled = false;
 			isZooming = false;
 		}
