@@ -198,11 +198,10 @@ public class DittoMirrorAct extends Activity {
 		Zoomerview zoomingView = new Zoomerview(getApplicationContext());
 
 		mirrorScroll = (HorizontalScrollView) findViewById(R.id.hscMirror);
-		// Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE. Both pickers stay hidden until
-		// their toggle buttons are pressed.
-		mirrorScroll.setVisibility(4);
+		// Both pickers stay hidden until their toggle buttons are pressed.
+		mirrorScroll.setVisibility(View.INVISIBLE);
 		bgScroll = (HorizontalScrollView) findViewById(R.id.hscBG);
-		bgScroll.setVisibility(4);
+		bgScroll.setVisibility(View.INVISIBLE);
 
 		int widthPixels = displayMetrics.widthPixels;
 
@@ -260,21 +259,21 @@ public class DittoMirrorAct extends Activity {
 
 		// Only frame 1 starts visible. selectBgs keeps the rule that exactly one of the fifteen
 		// frames is shown.
-		frame1Layout.setVisibility(0);
-		frame2Layout.setVisibility(4);
-		frame3Layout.setVisibility(4);
-		frame4Layout.setVisibility(4);
-		frame5Layout.setVisibility(4);
-		frame6Layout.setVisibility(4);
-		frame7Layout.setVisibility(4);
-		frame8Layout.setVisibility(4);
-		frame9Layout.setVisibility(4);
-		frame10Layout.setVisibility(4);
-		frame11Layout.setVisibility(4);
-		frame12Layout.setVisibility(4);
-		frame13Layout.setVisibility(4);
-		frame14Layout.setVisibility(4);
-		frame15Layout.setVisibility(4);
+		frame1Layout.setVisibility(View.VISIBLE);
+		frame2Layout.setVisibility(View.INVISIBLE);
+		frame3Layout.setVisibility(View.INVISIBLE);
+		frame4Layout.setVisibility(View.INVISIBLE);
+		frame5Layout.setVisibility(View.INVISIBLE);
+		frame6Layout.setVisibility(View.INVISIBLE);
+		frame7Layout.setVisibility(View.INVISIBLE);
+		frame8Layout.setVisibility(View.INVISIBLE);
+		frame9Layout.setVisibility(View.INVISIBLE);
+		frame10Layout.setVisibility(View.INVISIBLE);
+		frame11Layout.setVisibility(View.INVISIBLE);
+		frame12Layout.setVisibility(View.INVISIBLE);
+		frame13Layout.setVisibility(View.INVISIBLE);
+		frame14Layout.setVisibility(View.INVISIBLE);
+		frame15Layout.setVisibility(View.INVISIBLE);
 
 		backgroundImage = (ImageView) findViewById(R.id.imgBG);
 		backgroundImage.setImageResource(R.drawable.echodittoback1);
@@ -593,8 +592,8 @@ public class DittoMirrorAct extends Activity {
 	public class MirrorToggleListener implements View.OnClickListener {
 		@Override
 		public void onClick(View arg0) {
-			bgScroll.setVisibility(4);
-			mirrorScroll.setVisibility(mirrorScroll.getVisibility() == 4 ? 0 : 4);
+			bgScroll.setVisibility(View.INVISIBLE);
+			mirrorScroll.setVisibility(mirrorScroll.getVisibility() == View.INVISIBLE ? View.VISIBLE : View.INVISIBLE);
 		}
 	}
 
@@ -604,8 +603,8 @@ public class DittoMirrorAct extends Activity {
 	public class BgToggleListener implements View.OnClickListener {
 		@Override
 		public void onClick(View arg0) {
-			mirrorScroll.setVisibility(4);
-			bgScroll.setVisibility(bgScroll.getVisibility() == 4 ? 0 : 4);
+			mirrorScroll.setVisibility(View.INVISIBLE);
+			bgScroll.setVisibility(bgScroll.getVisibility() == View.INVISIBLE ? View.VISIBLE : View.INVISIBLE);
 		}
 	}
 
@@ -621,7 +620,7 @@ public class DittoMirrorAct extends Activity {
 
 		@Override
 		public void onClick(View arg0) {
-			ibDesc.setVisibility(4);
+			ibDesc.setVisibility(View.INVISIBLE);
 		}
 
 	}
@@ -861,307 +860,307 @@ public class DittoMirrorAct extends Activity {
 		switch (bgButton.getId()) {
 		case R.id.ibMirror1: {
 
-			frame1Layout.setVisibility(0);
-			frame2Layout.setVisibility(4);
-			frame3Layout.setVisibility(4);
-			frame4Layout.setVisibility(4);
-			frame5Layout.setVisibility(4);
-			frame6Layout.setVisibility(4);
-			frame7Layout.setVisibility(4);
-			frame8Layout.setVisibility(4);
-			frame9Layout.setVisibility(4);
-			frame10Layout.setVisibility(4);
-			frame11Layout.setVisibility(4);
-			frame12Layout.setVisibility(4);
-			frame13Layout.setVisibility(4);
-			frame14Layout.setVisibility(4);
-			frame15Layout.setVisibility(4);
+			frame1Layout.setVisibility(View.VISIBLE);
+			frame2Layout.setVisibility(View.INVISIBLE);
+			frame3Layout.setVisibility(View.INVISIBLE);
+			frame4Layout.setVisibility(View.INVISIBLE);
+			frame5Layout.setVisibility(View.INVISIBLE);
+			frame6Layout.setVisibility(View.INVISIBLE);
+			frame7Layout.setVisibility(View.INVISIBLE);
+			frame8Layout.setVisibility(View.INVISIBLE);
+			frame9Layout.setVisibility(View.INVISIBLE);
+			frame10Layout.setVisibility(View.INVISIBLE);
+			frame11Layout.setVisibility(View.INVISIBLE);
+			frame12Layout.setVisibility(View.INVISIBLE);
+			frame13Layout.setVisibility(View.INVISIBLE);
+			frame14Layout.setVisibility(View.INVISIBLE);
+			frame15Layout.setVisibility(View.INVISIBLE);
 
 			break;
 		}
 		case R.id.ibMirror2: {
 
-			frame1Layout.setVisibility(4);
-			frame2Layout.setVisibility(0);
-			frame3Layout.setVisibility(4);
-			frame4Layout.setVisibility(4);
-			frame5Layout.setVisibility(4);
-			frame6Layout.setVisibility(4);
-			frame7Layout.setVisibility(4);
-			frame8Layout.setVisibility(4);
-			frame9Layout.setVisibility(4);
-			frame10Layout.setVisibility(4);
-			frame11Layout.setVisibility(4);
-			frame12Layout.setVisibility(4);
-			frame13Layout.setVisibility(4);
-			frame14Layout.setVisibility(4);
-			frame15Layout.setVisibility(4);
+			frame1Layout.setVisibility(View.INVISIBLE);
+			frame2Layout.setVisibility(View.VISIBLE);
+			frame3Layout.setVisibility(View.INVISIBLE);
+			frame4Layout.setVisibility(View.INVISIBLE);
+			frame5Layout.setVisibility(View.INVISIBLE);
+			frame6Layout.setVisibility(View.INVISIBLE);
+			frame7Layout.setVisibility(View.INVISIBLE);
+			frame8Layout.setVisibility(View.INVISIBLE);
+			frame9Layout.setVisibility(View.INVISIBLE);
+			frame10Layout.setVisibility(View.INVISIBLE);
+			frame11Layout.setVisibility(View.INVISIBLE);
+			frame12Layout.setVisibility(View.INVISIBLE);
+			frame13Layout.setVisibility(View.INVISIBLE);
+			frame14Layout.setVisibility(View.INVISIBLE);
+			frame15Layout.setVisibility(View.INVISIBLE);
 			break;
 		}
 
 		case R.id.ibMirror3: {
 
-			frame1Layout.setVisibility(4);
-			frame2Layout.setVisibility(4);
-			frame3Layout.setVisibility(0);
-			frame4Layout.setVisibility(4);
-			frame5Layout.setVisibility(4);
-			frame6Layout.setVisibility(4);
-			frame7Layout.setVisibility(4);
-			frame8Layout.setVisibility(4);
-			frame9Layout.setVisibility(4);
-			frame10Layout.setVisibility(4);
-			frame11Layout.setVisibility(4);
-			frame12Layout.setVisibility(4);
-			frame13Layout.setVisibility(4);
-			frame14Layout.setVisibility(4);
-			frame15Layout.setVisibility(4);
+			frame1Layout.setVisibility(View.INVISIBLE);
+			frame2Layout.setVisibility(View.INVISIBLE);
+			frame3Layout.setVisibility(View.VISIBLE);
+			frame4Layout.setVisibility(View.INVISIBLE);
+			frame5Layout.setVisibility(View.INVISIBLE);
+			frame6Layout.setVisibility(View.INVISIBLE);
+			frame7Layout.setVisibility(View.INVISIBLE);
+			frame8Layout.setVisibility(View.INVISIBLE);
+			frame9Layout.setVisibility(View.INVISIBLE);
+			frame10Layout.setVisibility(View.INVISIBLE);
+			frame11Layout.setVisibility(View.INVISIBLE);
+			frame12Layout.setVisibility(View.INVISIBLE);
+			frame13Layout.setVisibility(View.INVISIBLE);
+			frame14Layout.setVisibility(View.INVISIBLE);
+			frame15Layout.setVisibility(View.INVISIBLE);
 
 			break;
 		}
 
 		case R.id.ibMirror4: {
 
-			frame1Layout.setVisibility(4);
-			frame2Layout.setVisibility(4);
-			frame3Layout.setVisibility(4);
-			frame4Layout.setVisibility(0);
-			frame5Layout.setVisibility(4);
-			frame6Layout.setVisibility(4);
-			frame7Layout.setVisibility(4);
-			frame8Layout.setVisibility(4);
-			frame9Layout.setVisibility(4);
-			frame10Layout.setVisibility(4);
-			frame11Layout.setVisibility(4);
-			frame12Layout.setVisibility(4);
-			frame13Layout.setVisibility(4);
-			frame14Layout.setVisibility(4);
-			frame15Layout.setVisibility(4);
+			frame1Layout.setVisibility(View.INVISIBLE);
+			frame2Layout.setVisibility(View.INVISIBLE);
+			frame3Layout.setVisibility(View.INVISIBLE);
+			frame4Layout.setVisibility(View.VISIBLE);
+			frame5Layout.setVisibility(View.INVISIBLE);
+			frame6Layout.setVisibility(View.INVISIBLE);
+			frame7Layout.setVisibility(View.INVISIBLE);
+			frame8Layout.setVisibility(View.INVISIBLE);
+			frame9Layout.setVisibility(View.INVISIBLE);
+			frame10Layout.setVisibility(View.INVISIBLE);
+			frame11Layout.setVisibility(View.INVISIBLE);
+			frame12Layout.setVisibility(View.INVISIBLE);
+			frame13Layout.setVisibility(View.INVISIBLE);
+			frame14Layout.setVisibility(View.INVISIBLE);
+			frame15Layout.setVisibility(View.INVISIBLE);
 
 			break;
 		}
 
 		case R.id.ibMirror5: {
 
-			frame1Layout.setVisibility(4);
-			frame2Layout.setVisibility(4);
-			frame3Layout.setVisibility(4);
-			frame4Layout.setVisibility(4);
-			frame5Layout.setVisibility(0);
-			frame6Layout.setVisibility(4);
-			frame7Layout.setVisibility(4);
-			frame8Layout.setVisibility(4);
-			frame9Layout.setVisibility(4);
-			frame10Layout.setVisibility(4);
-			frame11Layout.setVisibility(4);
-			frame12Layout.setVisibility(4);
-			frame13Layout.setVisibility(4);
-			frame14Layout.setVisibility(4);
-			frame15Layout.setVisibility(4);
+			frame1Layout.setVisibility(View.INVISIBLE);
+			frame2Layout.setVisibility(View.INVISIBLE);
+			frame3Layout.setVisibility(View.INVISIBLE);
+			frame4Layout.setVisibility(View.INVISIBLE);
+			frame5Layout.setVisibility(View.VISIBLE);
+			frame6Layout.setVisibility(View.INVISIBLE);
+			frame7Layout.setVisibility(View.INVISIBLE);
+			frame8Layout.setVisibility(View.INVISIBLE);
+			frame9Layout.setVisibility(View.INVISIBLE);
+			frame10Layout.setVisibility(View.INVISIBLE);
+			frame11Layout.setVisibility(View.INVISIBLE);
+			frame12Layout.setVisibility(View.INVISIBLE);
+			frame13Layout.setVisibility(View.INVISIBLE);
+			frame14Layout.setVisibility(View.INVISIBLE);
+			frame15Layout.setVisibility(View.INVISIBLE);
 
 			break;
 		}
 
 		case R.id.ibMirror6: {
 
-			frame1Layout.setVisibility(4);
-			frame2Layout.setVisibility(4);
-			frame3Layout.setVisibility(4);
-			frame4Layout.setVisibility(4);
-			frame5Layout.setVisibility(4);
-			frame6Layout.setVisibility(0);
-			frame7Layout.setVisibility(4);
-			frame8Layout.setVisibility(4);
-			frame9Layout.setVisibility(4);
-			frame10Layout.setVisibility(4);
-			frame11Layout.setVisibility(4);
-			frame12Layout.setVisibility(4);
-			frame13Layout.setVisibility(4);
-			frame14Layout.setVisibility(4);
-			frame15Layout.setVisibility(4);
+			frame1Layout.setVisibility(View.INVISIBLE);
+			frame2Layout.setVisibility(View.INVISIBLE);
+			frame3Layout.setVisibility(View.INVISIBLE);
+			frame4Layout.setVisibility(View.INVISIBLE);
+			frame5Layout.setVisibility(View.INVISIBLE);
+			frame6Layout.setVisibility(View.VISIBLE);
+			frame7Layout.setVisibility(View.INVISIBLE);
+			frame8Layout.setVisibility(View.INVISIBLE);
+			frame9Layout.setVisibility(View.INVISIBLE);
+			frame10Layout.setVisibility(View.INVISIBLE);
+			frame11Layout.setVisibility(View.INVISIBLE);
+			frame12Layout.setVisibility(View.INVISIBLE);
+			frame13Layout.setVisibility(View.INVISIBLE);
+			frame14Layout.setVisibility(View.INVISIBLE);
+			frame15Layout.setVisibility(View.INVISIBLE);
 
 			break;
 		}
 		case R.id.ibMirror7: {
 
-			frame1Layout.setVisibility(4);
-			frame2Layout.setVisibility(4);
-			frame3Layout.setVisibility(4);
-			frame4Layout.setVisibility(4);
-			frame5Layout.setVisibility(4);
-			frame6Layout.setVisibility(4);
-			frame7Layout.setVisibility(0);
-			frame8Layout.setVisibility(4);
-			frame9Layout.setVisibility(4);
-			frame10Layout.setVisibility(4);
-			frame11Layout.setVisibility(4);
-			frame12Layout.setVisibility(4);
-			frame13Layout.setVisibility(4);
-			frame14Layout.setVisibility(4);
-			frame15Layout.setVisibility(4);
+			frame1Layout.setVisibility(View.INVISIBLE);
+			frame2Layout.setVisibility(View.INVISIBLE);
+			frame3Layout.setVisibility(View.INVISIBLE);
+			frame4Layout.setVisibility(View.INVISIBLE);
+			frame5Layout.setVisibility(View.INVISIBLE);
+			frame6Layout.setVisibility(View.INVISIBLE);
+			frame7Layout.setVisibility(View.VISIBLE);
+			frame8Layout.setVisibility(View.INVISIBLE);
+			frame9Layout.setVisibility(View.INVISIBLE);
+			frame10Layout.setVisibility(View.INVISIBLE);
+			frame11Layout.setVisibility(View.INVISIBLE);
+			frame12Layout.setVisibility(View.INVISIBLE);
+			frame13Layout.setVisibility(View.INVISIBLE);
+			frame14Layout.setVisibility(View.INVISIBLE);
+			frame15Layout.setVisibility(View.INVISIBLE);
 
 			break;
 		}
 
 		case R.id.ibMirror8: {
 
-			frame1Layout.setVisibility(4);
-			frame2Layout.setVisibility(4);
-			frame3Layout.setVisibility(4);
-			frame4Layout.setVisibility(4);
-			frame5Layout.setVisibility(4);
-			frame6Layout.setVisibility(4);
-			frame7Layout.setVisibility(4);
-			frame8Layout.setVisibility(0);
-			frame9Layout.setVisibility(4);
-			frame10Layout.setVisibility(4);
-			frame11Layout.setVisibility(4);
-			frame12Layout.setVisibility(4);
-			frame13Layout.setVisibility(4);
-			frame14Layout.setVisibility(4);
-			frame15Layout.setVisibility(4);
+			frame1Layout.setVisibility(View.INVISIBLE);
+			frame2Layout.setVisibility(View.INVISIBLE);
+			frame3Layout.setVisibility(View.INVISIBLE);
+			frame4Layout.setVisibility(View.INVISIBLE);
+			frame5Layout.setVisibility(View.INVISIBLE);
+			frame6Layout.setVisibility(View.INVISIBLE);
+			frame7Layout.setVisibility(View.INVISIBLE);
+			frame8Layout.setVisibility(View.VISIBLE);
+			frame9Layout.setVisibility(View.INVISIBLE);
+			frame10Layout.setVisibility(View.INVISIBLE);
+			frame11Layout.setVisibility(View.INVISIBLE);
+			frame12Layout.setVisibility(View.INVISIBLE);
+			frame13Layout.setVisibility(View.INVISIBLE);
+			frame14Layout.setVisibility(View.INVISIBLE);
+			frame15Layout.setVisibility(View.INVISIBLE);
 
 			break;
 		}
 
 		case R.id.ibMirror9: {
 
-			frame1Layout.setVisibility(4);
-			frame2Layout.setVisibility(4);
-			frame3Layout.setVisibility(4);
-			frame4Layout.setVisibility(4);
-			frame5Layout.setVisibility(4);
-			frame6Layout.setVisibility(4);
-			frame7Layout.setVisibility(4);
-			frame8Layout.setVisibility(4);
-			frame9Layout.setVisibility(0);
-			frame10Layout.setVisibility(4);
-			frame11Layout.setVisibility(4);
-			frame12Layout.setVisibility(4);
-			frame13Layout.setVisibility(4);
-			frame14Layout.setVisibility(4);
-			frame15Layout.setVisibility(4);
+			frame1Layout.setVisibility(View.INVISIBLE);
+			frame2Layout.setVisibility(View.INVISIBLE);
+			frame3Layout.setVisibility(View.INVISIBLE);
+			frame4Layout.setVisibility(View.INVISIBLE);
+			frame5Layout.setVisibility(View.INVISIBLE);
+			frame6Layout.setVisibility(View.INVISIBLE);
+			frame7Layout.setVisibility(View.INVISIBLE);
+			frame8Layout.setVisibility(View.INVISIBLE);
+			frame9Layout.setVisibility(View.VISIBLE);
+			frame10Layout.setVisibility(View.INVISIBLE);
+			frame11Layout.setVisibility(View.INVISIBLE);
+			frame12Layout.setVisibility(View.INVISIBLE);
+			frame13Layout.setVisibility(View.INVISIBLE);
+			frame14Layout.setVisibility(View.INVISIBLE);
+			frame15Layout.setVisibility(View.INVISIBLE);
 
 			break;
 		}
 
 		case R.id.ibMirror10: {
 
-			frame1Layout.setVisibility(4);
-			frame2Layout.setVisibility(4);
-			frame3Layout.setVisibility(4);
-			frame4Layout.setVisibility(4);
-			frame5Layout.setVisibility(4);
-			frame6Layout.setVisibility(4);
-			frame7Layout.setVisibility(4);
-			frame8Layout.setVisibility(4);
-			frame9Layout.setVisibility(4);
-			frame10Layout.setVisibility(0);
-			frame11Layout.setVisibility(4);
-			frame12Layout.setVisibility(4);
-			frame13Layout.setVisibility(4);
-			frame14Layout.setVisibility(4);
-			frame15Layout.setVisibility(4);
+			frame1Layout.setVisibility(View.INVISIBLE);
+			frame2Layout.setVisibility(View.INVISIBLE);
+			frame3Layout.setVisibility(View.INVISIBLE);
+			frame4Layout.setVisibility(View.INVISIBLE);
+			frame5Layout.setVisibility(View.INVISIBLE);
+			frame6Layout.setVisibility(View.INVISIBLE);
+			frame7Layout.setVisibility(View.INVISIBLE);
+			frame8Layout.setVisibility(View.INVISIBLE);
+			frame9Layout.setVisibility(View.INVISIBLE);
+			frame10Layout.setVisibility(View.VISIBLE);
+			frame11Layout.setVisibility(View.INVISIBLE);
+			frame12Layout.setVisibility(View.INVISIBLE);
+			frame13Layout.setVisibility(View.INVISIBLE);
+			frame14Layout.setVisibility(View.INVISIBLE);
+			frame15Layout.setVisibility(View.INVISIBLE);
 			break;
 		}
 
 		case R.id.ibMirror11: {
 
-			frame1Layout.setVisibility(4);
-			frame2Layout.setVisibility(4);
-			frame3Layout.setVisibility(4);
-			frame4Layout.setVisibility(4);
-			frame5Layout.setVisibility(4);
-			frame6Layout.setVisibility(4);
-			frame7Layout.setVisibility(4);
-			frame8Layout.setVisibility(4);
-			frame9Layout.setVisibility(4);
-			frame10Layout.setVisibility(4);
-			frame11Layout.setVisibility(0);
-			frame12Layout.setVisibility(4);
-			frame13Layout.setVisibility(4);
-			frame14Layout.setVisibility(4);
-			frame15Layout.setVisibility(4);
+			frame1Layout.setVisibility(View.INVISIBLE);
+			frame2Layout.setVisibility(View.INVISIBLE);
+			frame3Layout.setVisibility(View.INVISIBLE);
+			frame4Layout.setVisibility(View.INVISIBLE);
+			frame5Layout.setVisibility(View.INVISIBLE);
+			frame6Layout.setVisibility(View.INVISIBLE);
+			frame7Layout.setVisibility(View.INVISIBLE);
+			frame8Layout.setVisibility(View.INVISIBLE);
+			frame9Layout.setVisibility(View.INVISIBLE);
+			frame10Layout.setVisibility(View.INVISIBLE);
+			frame11Layout.setVisibility(View.VISIBLE);
+			frame12Layout.setVisibility(View.INVISIBLE);
+			frame13Layout.setVisibility(View.INVISIBLE);
+			frame14Layout.setVisibility(View.INVISIBLE);
+			frame15Layout.setVisibility(View.INVISIBLE);
 			break;
 		}
 
 		case R.id.ibMirror12: {
 
-			frame1Layout.setVisibility(4);
-			frame2Layout.setVisibility(4);
-			frame3Layout.setVisibility(4);
-			frame4Layout.setVisibility(4);
-			frame5Layout.setVisibility(4);
-			frame6Layout.setVisibility(4);
-			frame7Layout.setVisibility(4);
-			frame8Layout.setVisibility(4);
-			frame9Layout.setVisibility(4);
-			frame10Layout.setVisibility(4);
-			frame11Layout.setVisibility(4);
-			frame12Layout.setVisibility(0);
-			frame13Layout.setVisibility(4);
-			frame14Layout.setVisibility(4);
-			frame15Layout.setVisibility(4);
+			frame1Layout.setVisibility(View.INVISIBLE);
+			frame2Layout.setVisibility(View.INVISIBLE);
+			frame3Layout.setVisibility(View.INVISIBLE);
+			frame4Layout.setVisibility(View.INVISIBLE);
+			frame5Layout.setVisibility(View.INVISIBLE);
+			frame6Layout.setVisibility(View.INVISIBLE);
+			frame7Layout.setVisibility(View.INVISIBLE);
+			frame8Layout.setVisibility(View.INVISIBLE);
+			frame9Layout.setVisibility(View.INVISIBLE);
+			frame10Layout.setVisibility(View.INVISIBLE);
+			frame11Layout.setVisibility(View.INVISIBLE);
+			frame12Layout.setVisibility(View.VISIBLE);
+			frame13Layout.setVisibility(View.INVISIBLE);
+			frame14Layout.setVisibility(View.INVISIBLE);
+			frame15Layout.setVisibility(View.INVISIBLE);
 			break;
 		}
 
 		case R.id.ibMirror13: {
 
-			frame1Layout.setVisibility(4);
-			frame2Layout.setVisibility(4);
-			frame3Layout.setVisibility(4);
-			frame4Layout.setVisibility(4);
-			frame5Layout.setVisibility(4);
-			frame6Layout.setVisibility(4);
-			frame7Layout.setVisibility(4);
-			frame8Layout.setVisibility(4);
-			frame9Layout.setVisibility(4);
-			frame10Layout.setVisibility(4);
-			frame11Layout.setVisibility(4);
-			frame12Layout.setVisibility(4);
-			frame13Layout.setVisibility(0);
-			frame14Layout.setVisibility(4);
-			frame15Layout.setVisibility(4);
+			frame1Layout.setVisibility(View.INVISIBLE);
+			frame2Layout.setVisibility(View.INVISIBLE);
+			frame3Layout.setVisibility(View.INVISIBLE);
+			frame4Layout.setVisibility(View.INVISIBLE);
+			frame5Layout.setVisibility(View.INVISIBLE);
+			frame6Layout.setVisibility(View.INVISIBLE);
+			frame7Layout.setVisibility(View.INVISIBLE);
+			frame8Layout.setVisibility(View.INVISIBLE);
+			frame9Layout.setVisibility(View.INVISIBLE);
+			frame10Layout.setVisibility(View.INVISIBLE);
+			frame11Layout.setVisibility(View.INVISIBLE);
+			frame12Layout.setVisibility(View.INVISIBLE);
+			frame13Layout.setVisibility(View.VISIBLE);
+			frame14Layout.setVisibility(View.INVISIBLE);
+			frame15Layout.setVisibility(View.INVISIBLE);
 			break;
 		}
 
 		case R.id.ibMirror14: {
 
-			frame1Layout.setVisibility(4);
-			frame2Layout.setVisibility(4);
-			frame3Layout.setVisibility(4);
-			frame4Layout.setVisibility(4);
-			frame5Layout.setVisibility(4);
-			frame6Layout.setVisibility(4);
-			frame7Layout.setVisibility(4);
-			frame8Layout.setVisibility(4);
-			frame9Layout.setVisibility(4);
-			frame10Layout.setVisibility(4);
-			frame11Layout.setVisibility(4);
-			frame12Layout.setVisibility(4);
-			frame13Layout.setVisibility(4);
-			frame14Layout.setVisibility(0);
-			frame15Layout.setVisibility(4);
+			frame1Layout.setVisibility(View.INVISIBLE);
+			frame2Layout.setVisibility(View.INVISIBLE);
+			frame3Layout.setVisibility(View.INVISIBLE);
+			frame4Layout.setVisibility(View.INVISIBLE);
+			frame5Layout.setVisibility(View.INVISIBLE);
+			frame6Layout.setVisibility(View.INVISIBLE);
+			frame7Layout.setVisibility(View.INVISIBLE);
+			frame8Layout.setVisibility(View.INVISIBLE);
+			frame9Layout.setVisibility(View.INVISIBLE);
+			frame10Layout.setVisibility(View.INVISIBLE);
+			frame11Layout.setVisibility(View.INVISIBLE);
+			frame12Layout.setVisibility(View.INVISIBLE);
+			frame13Layout.setVisibility(View.INVISIBLE);
+			frame14Layout.setVisibility(View.VISIBLE);
+			frame15Layout.setVisibility(View.INVISIBLE);
 			break;
 		}
 
 		case R.id.ibMirror15: {
 
-			frame1Layout.setVisibility(4);
-			frame2Layout.setVisibility(4);
-			frame3Layout.setVisibility(4);
-			frame4Layout.setVisibility(4);
-			frame5Layout.setVisibility(4);
-			frame6Layout.setVisibility(4);
-			frame7Layout.setVisibility(4);
-			frame8Layout.setVisibility(4);
-			frame9Layout.setVisibility(4);
-			frame10Layout.setVisibility(4);
-			frame11Layout.setVisibility(4);
-			frame12Layout.setVisibility(4);
-			frame13Layout.setVisibility(4);
-			frame14Layout.setVisibility(4);
-			frame15Layout.setVisibility(0);
+			frame1Layout.setVisibility(View.INVISIBLE);
+			frame2Layout.setVisibility(View.INVISIBLE);
+			frame3Layout.setVisibility(View.INVISIBLE);
+			frame4Layout.setVisibility(View.INVISIBLE);
+			frame5Layout.setVisibility(View.INVISIBLE);
+			frame6Layout.setVisibility(View.INVISIBLE);
+			frame7Layout.setVisibility(View.INVISIBLE);
+			frame8Layout.setVisibility(View.INVISIBLE);
+			frame9Layout.setVisibility(View.INVISIBLE);
+			frame10Layout.setVisibility(View.INVISIBLE);
+			frame11Layout.setVisibility(View.INVISIBLE);
+			frame12Layout.setVisibility(View.INVISIBLE);
+			frame13Layout.setVisibility(View.INVISIBLE);
+			frame14Layout.setVisibility(View.INVISIBLE);
+			frame15Layout.setVisibility(View.VISIBLE);
 
 			break;
 		}

@@ -218,11 +218,10 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
         this.texturePanel = findViewById(com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.includetexture);
         this.stickerPanel = findViewById(com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.includesticker);
         this.stylePanel = findViewById(com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.includestyle);
-        // 8 is View.GONE: all three tool panels start hidden and onClick keeps at most one of them
-        // showing.
-        this.texturePanel.setVisibility(8);
-        this.stickerPanel.setVisibility(8);
-        this.stylePanel.setVisibility(8);
+        // All three tool panels start hidden and onClick keeps at most one of them showing.
+        this.texturePanel.setVisibility(View.GONE);
+        this.stickerPanel.setVisibility(View.GONE);
+        this.stylePanel.setVisibility(View.GONE);
 
         photoView = (PaddedImageView) findViewById(com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.imageView1);
         // Shows whatever bitmap an earlier screen left in GlobalApps.previewBitmap.
@@ -336,11 +335,11 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
         // Panels close in a fixed order, one per back press; only when all are hidden does the
         // exit dialog appear.
         if (this.texturePanel.isShown()) {
-            this.texturePanel.setVisibility(8);
+            this.texturePanel.setVisibility(View.GONE);
         } else if (this.stickerPanel.isShown()) {
-            this.stickerPanel.setVisibility(8);
+            this.stickerPanel.setVisibility(View.GONE);
         } else if (this.stylePanel.isShown()) {
-            this.stylePanel.setVisibility(8);
+            this.stylePanel.setVisibility(View.GONE);
         } else {
             final Dialog dialog =  new Dialog(this);
             ((Button) DialogUtil.setupDialogView(0, dialog.getWindow(), dialog, com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.layout.k7531_36back, com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.Cancel)).setOnClickListener(new FinishDialogClickListener2(this, dialog));
@@ -417,18 +416,18 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
         Intent intent;
         if (v.getId() == com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.imgtextureclick) {
             // 0 is View.VISIBLE; a second press on an open panel closes it.
-            if (this.texturePanel.getVisibility() != 0) {
+            if (this.texturePanel.getVisibility() != View.VISIBLE) {
                 this.texturePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.anim.end_top));
-                this.stickerPanel.setVisibility(8);
-                this.stylePanel.setVisibility(8);
-                this.texturePanel.setVisibility(0);
+                this.stickerPanel.setVisibility(View.GONE);
+                this.stylePanel.setVisibility(View.GONE);
+                this.texturePanel.setVisibility(View.VISIBLE);
                 return;
             }
-            this.texturePanel.setVisibility(8);
+            this.texturePanel.setVisibility(View.GONE);
         } else if (v.getId() == com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.imgstickerclick) {
-            if (this.stickerPanel.getVisibility() != 0) {
-                this.texturePanel.setVisibility(8);
-                this.stylePanel.setVisibility(8);
+            if (this.stickerPanel.getVisibility() != View.VISIBLE) {
+                this.texturePanel.setVisibility(View.GONE);
+                this.stylePanel.setVisibility(View.GONE);
                 // A fresh dialog and adapter are built on every press, so the stickerDialog field
                 // always points at the newest one.
                 this.stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -466,11 +465,11 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
                 stickerDialog.show();
                 return;
             }
-            stickerPanel.setVisibility(8);
+            stickerPanel.setVisibility(View.GONE);
         } else if (v.getId() == com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.imgtextclick) {
-            this.texturePanel.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.stylePanel.setVisibility(8);
+            this.texturePanel.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.stylePanel.setVisibility(View.GONE);
             this.textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             this.textDialog.setContentView(com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.layout.k7531_27);
             this.textDialog.setCancelable(true);
@@ -518,9 +517,9 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
             // Clearing the flag keeps a cancelled return from the child screen from closing this
             // editor.
             GlobalApps.isSaveInProgress = false;
-            this.texturePanel.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.stylePanel.setVisibility(8);
+            this.texturePanel.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.stylePanel.setVisibility(View.GONE);
             intent = new Intent(this, PhotoEffectsActivity.class);
             intent.putExtra("inputpath", imagePath);
 
@@ -528,25 +527,25 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
 
         } else if (v.getId() == com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.imgphototext) {
             GlobalApps.isSaveInProgress = false;
-            this.texturePanel.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.stylePanel.setVisibility(8);
+            this.texturePanel.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.stylePanel.setVisibility(View.GONE);
             intent = new Intent(this, NameBehindPhotoActivity.class);
             startActivityForResult(intent, 500);     
         } else if (v.getId() == com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.imgclickShape) {
-            if (this.stylePanel.getVisibility() != 0) {
-                this.texturePanel.setVisibility(8);
-                this.stickerPanel.setVisibility(8);
-                this.stylePanel.setVisibility(0);
+            if (this.stylePanel.getVisibility() != View.VISIBLE) {
+                this.texturePanel.setVisibility(View.GONE);
+                this.stickerPanel.setVisibility(View.GONE);
+                this.stylePanel.setVisibility(View.VISIBLE);
                 this.stylePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.anim.end_top));
                 return;
             }
-            this.stylePanel.setVisibility(8);
+            this.stylePanel.setVisibility(View.GONE);
         }else if (v.getId() == com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.imgclgclick) {
             GlobalApps.isSaveInProgress = false;
-            this.texturePanel.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.stylePanel.setVisibility(8);
+            this.texturePanel.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.stylePanel.setVisibility(View.GONE);
             GlobalApps.openImagePicker(300, this);
         }
     }
