@@ -1,5 +1,6 @@
 package gartarix;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,12 +31,12 @@ public class GalleryCaptureClickListener implements View.OnClickListener {
         }
         view2.draw(canvas);
         // The snapshot is stored before the dialog closes. The selected path is then returned with
-        // result code -1 before the activity finishes.
+        // RESULT_OK before the activity finishes.
         GlobalApps.sourceBitmap = bitmap;
         activity.cropDialog.dismiss();
         Intent intent = new Intent();
         intent.putExtra("path", activity.selectedPath);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 

@@ -26,8 +26,7 @@ public class KeyboardToggleClick implements View.OnClickListener {
         activity.filterTabButton.setBackgroundResource(R.drawable.text_font);
         activity.effectTabButton.setBackgroundResource(R.drawable.text_font);
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Flags 2 and 1 are SHOW_FORCED and HIDE_IMPLICIT_ONLY; a forced keyboard stays up until
-        // the user closes it or it is toggled again.
-        inputMethodManager.toggleSoftInput(2, 1);
+        // A forced keyboard stays up until the user closes it or it is toggled again.
+        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -103,10 +103,10 @@ public class ComposeOptions extends Activity implements View.OnClickListener, Se
         editList = findViewById(R.id.recEdit);
         editList.setAdapter(new EffectToolAdapter(this, 2));
         editList.setHasFixedSize(true);
-        editList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        editList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
-        linearLayoutManager.setOrientation(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         editList.setLayoutManager(linearLayoutManager);
 
         // Indexes 0–5 follow the order of selectTab cases 3–8.
@@ -188,9 +188,9 @@ public class ComposeOptions extends Activity implements View.OnClickListener, Se
             lightList.setAdapter(colorAdapter);
         }
         lightList.setHasFixedSize(true);
-        lightList.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
-        linearLayoutManager.setOrientation(0);
+        lightList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.lightList.setLayoutManager(linearLayoutManager);
     }
 

@@ -3,6 +3,7 @@ package app.mirror;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,20 +49,19 @@ public abstract class DraggableItemView extends FrameLayout {
         // 60 px and the main view sits inset under the corner icons.
         int margin = dpToPx(40.0f, getContext()) / 2;
         dpToPx(100.0f, getContext());
-        LayoutParams mp_fp = new LayoutParams(-2, -2);
-        // Gravity 17 is CENTER, 85 is BOTTOM|RIGHT, 53 is TOP|RIGHT, and 51 is TOP|LEFT.
-        mp_fp.gravity = 17;
-        LayoutParams mp_fp2 = new LayoutParams(-1, -1);
-        mp_fp2.gravity = 17;
+        LayoutParams mp_fp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        mp_fp.gravity = Gravity.CENTER;
+        LayoutParams mp_fp2 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        mp_fp2.gravity = Gravity.CENTER;
         mp_fp2.setMargins(margin, margin, margin, margin);
-        LayoutParams frameParam = new LayoutParams(-1, -1);
+        LayoutParams frameParam = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         frameParam.setMargins(margin, margin, margin, margin);
         LayoutParams scaleIconParams = new LayoutParams(dpToPx(40.0f, getContext()), dpToPx(40.0f, getContext()));
-        scaleIconParams.gravity = 85;
+        scaleIconParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         LayoutParams  deleteIconParams = new LayoutParams(dpToPx(40.0f, getContext()), dpToPx(40.0f, getContext()));
-        deleteIconParams.gravity = 53;
+        deleteIconParams.gravity = Gravity.TOP | Gravity.RIGHT;
         LayoutParams  flipIconParams = new LayoutParams(dpToPx(40.0f, getContext()), dpToPx(40.0f, getContext()));
-        flipIconParams.gravity = 51;
+        flipIconParams.gravity = Gravity.TOP | Gravity.LEFT;
         setLayoutParams(mp_fp);
         addView(getMainView(), mp_fp2);
         addView(this.deleteIcon, deleteIconParams);
@@ -107,7 +107,7 @@ public abstract class DraggableItemView extends FrameLayout {
             switch (motionEvent.getAction()) {
                 // ACTION_DOWN: record this view's centre in screen coordinates, since the MOVE
                 // branch compares it with raw screen coordinates.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     // remember the on-screen centre of this view to rotate around it
                     DraggableItemView draggableItemView = DraggableItemView.this;
                     float par_x = ((View) draggableItemView.getParent()).getX();
@@ -126,10 +126,10 @@ public abstract class DraggableItemView extends FrameLayout {
                     break;
                 // ACTION_MOVE: the angle from the centre to the finger, in degrees, becomes the
                 // rotation.
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     DraggableItemView.this.lastRawX = motionEvent.getRawX();
                     DraggableItemView.this.lastRawY = motionEvent.getRawY();
-                    rotation =Math.atan2(((double) motionEvent.getRawY()) - DraggableItemView.this.centerY, (double) motionEvent.getRawX() - DraggableItemView.this.centerX) * 180.0d / 3.141592653589793d;
+                    rotation =Math.atan2(((double) motionEvent.getRawY()) - DraggableItemView.this.centerY, (double) motionEvent.getRawX() - DraggableItemView.this.centerX) * 180.0d / Math.PI;
                     // The handle sits at the bottom-right corner, 45 degrees from the centre on
                     // screen. Subtracting 45 keeps rotation at 0 when the finger is exactly there:
                     // atan2(1,1) gives 45, and 45 - 45 = 0.

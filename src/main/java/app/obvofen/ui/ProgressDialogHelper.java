@@ -3,6 +3,7 @@ package app.obvofen.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R;
@@ -16,7 +17,7 @@ public class ProgressDialogHelper {
 
     public ProgressDialogHelper(Activity activity, String message) {
         dialog = new Dialog(activity, R.style.AlertDialogDanger);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

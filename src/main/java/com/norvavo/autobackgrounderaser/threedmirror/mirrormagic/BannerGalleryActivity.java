@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -49,10 +51,9 @@ public class BannerGalleryActivity extends Activity implements GalleryAdapter.Pa
     @SuppressLint({"NewApi"})
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Both window calls must come before setContentView. Value 1 removes the title bar and
-        // flag 1024 makes the window fullscreen.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Both window calls must come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.k7531_7);
         // Any exception here only skips the banner. The gallery below is still built because it
         // sits outside the try.
@@ -88,15 +89,15 @@ public class BannerGalleryActivity extends Activity implements GalleryAdapter.Pa
     public void onPathSelected(String path) {
         Intent intent = new Intent();
         intent.putExtra("path", path);
-        // -1 is RESULT_OK, and the caller reads the selection from the "path" extra.
-        setResult(-1, intent);
+        // The caller reads the selection from the "path" extra.
+        setResult(RESULT_OK, intent);
         finish();
     }
 
     @Override
     public void onBackPressed() {
-        // 0 is RESULT_CANCELED, so the caller can tell a dismissal from a pick.
-        setResult(0);
+        // RESULT_CANCELED lets the caller tell a dismissal from a pick.
+        setResult(RESULT_CANCELED);
         finish();
         super.onBackPressed();
     }

@@ -113,7 +113,7 @@ public class CreationsActivity extends Activity {
         } catch (Exception localException3) {
         }
 
-        this.prefs = getSharedPreferences("myshare", 0);
+        this.prefs = getSharedPreferences("myshare", MODE_PRIVATE);
         this.sharedImageView = ((ImageView) findViewById(R.id.imageViewShareItem));
 
         this.imageLoader = ImageLoader.getInstance();

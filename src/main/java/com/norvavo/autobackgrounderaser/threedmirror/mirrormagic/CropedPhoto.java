@@ -311,7 +311,7 @@ public class CropedPhoto extends Activity {
 								GlobalApps.selectedImagePath)));
 						sendBroadcast(intent);
 						Toast.makeText(CropedPhoto.this,
-								"Creation deleted.", 0).show();
+								"Creation deleted.", Toast.LENGTH_SHORT).show();
 					}
 					// Refreshes the grid in place, the same way onResume does, since deleting
 					// changes the list.

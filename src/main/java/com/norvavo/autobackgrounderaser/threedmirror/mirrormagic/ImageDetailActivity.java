@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -63,12 +64,11 @@ public class ImageDetailActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		// Value 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-		// platform throws.
-		requestWindowFeature(1);
+		// The title bar must be removed before setContentView, or the platform throws.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.act_delete_share);
 		// Uses the same "myshare" file that CreationsActivity reads "path" from.
-		editor = getSharedPreferences("myshare", 0).edit();
+		editor = getSharedPreferences("myshare", MODE_PRIVATE).edit();
 
 		// Any failure in ad setup is swallowed, so the image and buttons below are still wired up.
 		try {
@@ -111,7 +111,7 @@ public class ImageDetailActivity extends Activity {
 				Objects.requireNonNull(activity);
 
 				Dialog closeDialog = new Dialog(activity);
-				closeDialog.requestWindowFeature(1);
+				closeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				closeDialog.setContentView(R.layout.k753133_);
 
 				closeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));

@@ -119,7 +119,7 @@ public class EraserActivity extends Activity implements View.OnClickListener
 		// eraserCanvas stays null until an image has been imported, so every button except back is
 		// blocked until then.
 		if (eraserCanvas == null && v.getId() != R.id.btn_back) {
-			Toast.makeText(this, "Please import image!!!", 1).show();
+			Toast.makeText(this, "Please import image!!!", Toast.LENGTH_LONG).show();
 			return;
 		}
 		switch (v.getId()) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -20,6 +21,8 @@ import android.util.Log;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -214,7 +217,7 @@ public class RemoveBackgroundActivity extends Activity {
 
         public void onPreExecute() {
             progressDialog = new Dialog(RemoveBackgroundActivity.this, R.style.AlertDialogDanger);
-            progressDialog.requestWindowFeature(1);
+            progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
@@ -294,10 +297,9 @@ public class RemoveBackgroundActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is no title and flag 1024 is fullscreen. Both must be set before
-        // setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // No title and fullscreen must both be set before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_cutcut);
 
         try {
@@ -419,7 +421,7 @@ public class RemoveBackgroundActivity extends Activity {
         updateBrushCursor((float) (point.x / 2), (float) (point.y / 2));
         ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(this);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_color_picker);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(colorPickerAdapter);
@@ -443,9 +445,8 @@ public class RemoveBackgroundActivity extends Activity {
         this.saveText.setText("Done");
         this.strokePaint = new Paint();
         this.strokePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY));
-        // -65536 is opaque red (0xFFFF0000). MULTIPLY tints the pixels underneath instead of
-        // replacing them.
-        this.strokePaint.setColor(-65536);
+        // MULTIPLY tints the pixels underneath instead of replacing them.
+        this.strokePaint.setColor(Color.RED);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setAntiAlias(true);
         this.strokePaint.setStrokeJoin(Paint.Join.ROUND);
@@ -516,11 +517,11 @@ public class RemoveBackgroundActivity extends Activity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK. Success on the feather screen is passed up and this screen closes.
-        if (i2 == -1 && i == 224) {
-            setResult(-1);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Success on the feather screen is passed up and this screen closes.
+        if (resultCode == RESULT_OK && requestCode == 224) {
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -790,7 +791,7 @@ public class RemoveBackgroundActivity extends Activity {
                         } else if (selectedTool == restoreMode) {
                             Paint restorePaint = new Paint();
                             restorePaint.setStrokeWidth((float) currentStrokeWidth);
-                            restorePaint.setColor(-1);
+                            restorePaint.setColor(Color.WHITE);
                             restorePaint.setStyle(Paint.Style.STROKE);
                             restorePaint.setAntiAlias(true);
                             restorePaint.setStrokeJoin(Paint.Join.ROUND);

@@ -416,10 +416,10 @@ public class K96333341 extends Activity implements EditCallback, View.OnClickLis
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 
-		// Result code 0 equals RESULT_CANCELED. When the save flag is still set, a cancelled child
-		// result closes this screen too. The effect and collage-picker actions clear the flag
-		// before launching, so cancelling those does not finish here.
-		if (resultCode == 0) {
+		// When the save flag is still set, a cancelled child result closes this screen too. The
+		// effect and collage-picker actions clear the flag before launching, so cancelling those
+		// does not finish here.
+		if (resultCode == RESULT_CANCELED) {
 			if (GlobalApps.isSaveInProgress) {
 				GlobalApps.isSaveInProgress = Boolean.FALSE;
 				finish();

@@ -210,8 +210,7 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
         }
         screenSize = size;
         this.stickerView = (StickerView) findViewById(com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.sticker_view);
-        // -1 is an opaque white ARGB value, so the sticker canvas starts white.
-        this.stickerView.setBackgroundColor(-1);
+        this.stickerView.setBackgroundColor(Color.WHITE);
         this.stickerView.setLocked(false);
         this.stickerView.setConstrained(true);
 
@@ -359,14 +358,14 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is RESULT_CANCELED; the flag is cleared first so this finish happens once.
-        if (resultCode == 0 && GlobalApps.isSaveInProgress) {
+        // The flag is cleared first so this finish happens once.
+        if (resultCode == RESULT_CANCELED && GlobalApps.isSaveInProgress) {
             GlobalApps.isSaveInProgress = false;
             finish();
         }
-        // -1 is RESULT_OK; every other result only marks this screen's own result as cancelled.
-        if (resultCode != -1) {
-            setResult(0);
+        // Every result other than RESULT_OK only marks this screen's own result as cancelled.
+        if (resultCode != RESULT_OK) {
+            setResult(RESULT_CANCELED);
         } else {
             if (requestCode == 300) {
                 if (!(data == null)) {
@@ -388,7 +387,7 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
                     e.printStackTrace();
                 }
             } else if (requestCode == 600) {
-                if (!(resultCode != -1 || data == null || data.getStringExtra("path") == null)) {
+                if (!(resultCode != RESULT_OK || data == null || data.getStringExtra("path") == null)) {
                     imagePath = data.getStringExtra("path");
                     GlobalApps.backgroundBitmap = ImageDecoder.decodeScaledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, data.getStringExtra("path"));
                     Bitmap b1 = GlobalApps.backgroundBitmap;
@@ -498,7 +497,7 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
             this.colorButton.setOnClickListener(new TextColorClickListener(this));
             this.fontButton.setOnClickListener(new FontClickListener(this));
             this.keyboardButton.setOnClickListener(new KeyboardToggleClickListener(this));
-            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         } else if (v.getId() == com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.imgsaveclick) {
             try {
                 // Locks stickers so no editing handles are drawn into the captured bitmap;

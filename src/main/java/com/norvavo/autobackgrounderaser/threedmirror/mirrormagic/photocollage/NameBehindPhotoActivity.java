@@ -137,9 +137,9 @@ public class NameBehindPhotoActivity extends Activity
                     CollageState.sharedBitmap = scaleBitmap(CollageState.sharedBitmap, CollageState.sharedBitmap.getWidth() / 5, CollageState.sharedBitmap.getHeight() / 5);
                 }
 
-                // A result of -1 is Activity.RESULT_OK. The caller reads the image from
-                // CollageState.sharedBitmap, not from this empty Intent.
-                setResult(-1, new Intent());
+                // The caller reads the image from CollageState.sharedBitmap, not from this empty
+                // Intent.
+                setResult(RESULT_OK, new Intent());
                 finish();
             }
             else
@@ -231,7 +231,7 @@ public class NameBehindPhotoActivity extends Activity
                         CollageState.sharedBitmap = scaleBitmap(CollageState.sharedBitmap, CollageState.sharedBitmap.getWidth() / 5, CollageState.sharedBitmap.getHeight() / 5);
                     }
 
-                    setResult(-1, new Intent());
+                    setResult(RESULT_OK, new Intent());
                     finish();
                 }
                 else
@@ -941,7 +941,7 @@ public class NameBehindPhotoActivity extends Activity
     {
         // For an OK result, only request 300, the photo picker, is handled. Other requests return
         // here.
-        if (resultCode == -1)
+        if (resultCode == RESULT_OK)
         {
             if (requestCode != 300)
             {
@@ -950,12 +950,12 @@ public class NameBehindPhotoActivity extends Activity
         }
         else
         {
-            // Setting 0 means Activity.RESULT_CANCELED for this screen's caller. The code then
-            // falls through, but the check below fails because resultCode is not -1.
-            setResult(ZERO);
+            // The code then falls through, but the check below fails because resultCode is not
+            // RESULT_OK.
+            setResult(RESULT_CANCELED);
         }
         
-        if (resultCode == -1 && data != null) 
+        if (resultCode == RESULT_OK && data != null) 
         {
             String filePath = GlobalApps.getPathFromUri(getApplicationContext(), data);
             if (filePath != null)

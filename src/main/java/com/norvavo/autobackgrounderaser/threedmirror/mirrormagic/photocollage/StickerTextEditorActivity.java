@@ -279,12 +279,12 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
         // Result code 0 is RESULT_CANCELED. onCreate sets isSaveInProgress and then opens the
         // picker at once, so cancelling that first pick ends this screen. Every later picker
         // clears the flag before it opens, so cancelling one of those leaves the screen open.
-        if (resultCode == 0 && GlobalApps.isSaveInProgress) {
+        if (resultCode == RESULT_CANCELED && GlobalApps.isSaveInProgress) {
             GlobalApps.isSaveInProgress = false;
             finish();
         }
-        // Result code -1 is RESULT_OK. Any other code falls through to setResult(0) at the end.
-        if (resultCode == -1) {
+        // Any code other than RESULT_OK falls through to setResult(RESULT_CANCELED) at the end.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 101) {
                 try {
                     // If data or its extras is null, this throws. The catch block logs the
@@ -303,7 +303,7 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
             } else if (requestCode == 300) {
                 // This repeats the outer resultCode check. The null check on data is what actually
                 // guards getPathFromUri.
-                if (resultCode == -1 && data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     String path = GlobalApps.getPathFromUri(getApplicationContext(), data);
                     if (path != null) {
                         // The picked image becomes the shared preview bitmap, so later blur-slider
@@ -319,8 +319,8 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
                         backgroundImage.setImageBitmap(blurredBitmap);
                     }
                 }
-                // Returning here skips the else branch, so setResult(0) never runs after a
-                // successful pick.
+                // Returning here skips the else branch, so setResult(RESULT_CANCELED) never runs
+                // after a successful pick.
                 return;
             } else if (requestCode == 500) {
                 try {
@@ -334,7 +334,7 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
                     ex.printStackTrace();
                 }
             } else if (requestCode == 600) {
-                if (resultCode == -1 && data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     String path = GlobalApps.getPathFromUri(getApplicationContext(), data);
                     if (path != null) {
                         // The decoded image is scaled to fit the screen size before the border is
@@ -368,7 +368,7 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
                 }
             }
         } else
-            setResult(0);
+            setResult(RESULT_CANCELED);
     }
 
     @SuppressLint("NewApi")
