@@ -14,22 +14,22 @@ public class GalleryCaptureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        View view2 = activity.cropRelativeLayout;
+        View cropLayout = activity.cropRelativeLayout;
         Bitmap bitmap;
         Canvas canvas;
         // An unmeasured layout is measured and laid out at the origin before the snapshot.
         // Otherwise its current size and position are kept.
-        if (view2.getMeasuredHeight() <= 0) {
-            view2.measure(-2, -2);
-            bitmap = Bitmap.createBitmap(view2.getMeasuredWidth(), view2.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        if (cropLayout.getMeasuredHeight() <= 0) {
+            cropLayout.measure(-2, -2);
+            bitmap = Bitmap.createBitmap(cropLayout.getMeasuredWidth(), cropLayout.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             canvas = new Canvas(bitmap);
-            view2.layout(0, 0, view2.getMeasuredWidth(), view2.getMeasuredHeight());
+            cropLayout.layout(0, 0, cropLayout.getMeasuredWidth(), cropLayout.getMeasuredHeight());
         } else {
-            bitmap = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(cropLayout.getWidth(), cropLayout.getHeight(), Bitmap.Config.ARGB_8888);
             canvas = new Canvas(bitmap);
-            view2.layout(view2.getLeft(), view2.getTop(), view2.getRight(), view2.getBottom());
+            cropLayout.layout(cropLayout.getLeft(), cropLayout.getTop(), cropLayout.getRight(), cropLayout.getBottom());
         }
-        view2.draw(canvas);
+        cropLayout.draw(canvas);
         // The snapshot is stored before the dialog closes. The selected path is then returned with
         // RESULT_OK before the activity finishes.
         GlobalApps.sourceBitmap = bitmap;

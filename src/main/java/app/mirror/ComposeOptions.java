@@ -123,7 +123,7 @@ public class ComposeOptions extends Activity implements View.OnClickListener, Se
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only stored here. Rendering waits for onStopTrackingTouch, so a drag renders once.
         this.progress = progress;
     }

@@ -27,7 +27,7 @@ public abstract class DraggableItemView extends FrameLayout {
 
     public abstract View getMainView();
 
-    public abstract void setMainViewInteractive(boolean z);
+    public abstract void setMainViewInteractive(boolean interactive);
 
     public View getImageViewFlip() {
         return this.flipIcon;

@@ -97,24 +97,24 @@ public class CropPhotoActivity extends Activity {
 	void ScaleImage(Bitmap bitmap) {
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-		float f = (float) displayMetrics.widthPixels;
-		float f2 = (float) displayMetrics.heightPixels;
-		float width = (float) bitmap.getWidth();
-		float height = (float) bitmap.getHeight();
-		float f3 = height / width;
-		float f4 = width / height;
+		float newWidth = displayMetrics.widthPixels;
+		float newHeight = displayMetrics.heightPixels;
+		float width = bitmap.getWidth();
+		float height = bitmap.getHeight();
+		float heightRatio = height / width;
+		float widthRatio = width / height;
 		// When the image is wider than the screen, or fits within the screen's height and is not a
 		// tall portrait (width/height at most 0.75 with height/width above 1.5), the width is
 		// matched to the screen and the height follows the aspect ratio; otherwise the height is
 		// matched. Example: a 2000x1000 image on a 1080x1920 screen becomes 1080x540.
-		if (width > f || (!(height > f2) && (f4 > 0.75f || !(f3 > 1.5f)))) {
-			f2 = f3 * f;
+		if (width > newWidth || (!(height > newHeight) && (widthRatio > 0.75f || !(heightRatio > 1.5f)))) {
+			newHeight = heightRatio * newWidth;
 		} else {
-			f = f4 * f2;
+			newWidth = widthRatio * newHeight;
 		}
 		// The result replaces photoBitmap, so the bitmap decoded in onCreate is shown only in its
 		// scaled form.
-		photoBitmap = Bitmap.createScaledBitmap(bitmap, (int) f, (int) f2, false);
+		photoBitmap = Bitmap.createScaledBitmap(bitmap, (int) newWidth, (int) newHeight, false);
 	}
 
 

@@ -125,7 +125,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
 		}
 
 		@Override
-		public void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+		public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		}
 
 		@Override

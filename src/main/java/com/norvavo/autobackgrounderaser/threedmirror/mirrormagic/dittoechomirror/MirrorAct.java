@@ -210,14 +210,14 @@ public class MirrorAct extends Activity {
         int deviceWidth = metrics.widthPixels;
         // The working copy is 90% of the decoded size, truncated to whole pixels. For example,
         // 1000x800 becomes 900x720. Every mirror slot shows this copy, not sourceBitmap.
-        Bitmap bitmap2 = Bitmap.createBitmap((int) (sourceWidth * 0.9), (int) (sourceHeight * 0.9), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap2);
+        Bitmap scaledBitmap = Bitmap.createBitmap((int) (sourceWidth * 0.9), (int) (sourceHeight * 0.9), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(scaledBitmap);
         Paint paint = new Paint();
         // Drawing into the full destination Rect with a null source Rect scales the whole image
         // down to the 90% size.
         canvas.drawBitmap(sourceBitmap, null, new Rect(0, 0, (int) (sourceWidth * 0.9), (int) (sourceHeight * 0.9)), paint);
-        mirroredBitmap = bitmap2;
-        if ((bitmap2 != null) && !bitmap2.isRecycled()) {
+        mirroredBitmap = scaledBitmap;
+        if ((scaledBitmap != null) && !scaledBitmap.isRecycled()) {
             // The scaled copy is written as a PNG named abc.png in a Temp folder under
             // GlobalApps.saveDir. Each new image overwrites the previous file.
             File saveFile = new File(GlobalApps.saveDir.getAbsolutePath() + "/Temp");
@@ -232,7 +232,7 @@ public class MirrorAct extends Activity {
             }
             // PNG is lossless, so the quality value of 100 has no effect on the output.
             if (output != null) {
-                bitmap2.compress(Bitmap.CompressFormat.PNG, 100, output);
+                scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
             }
             Uri sdCardUri = Uri.fromFile(receivedFile.getAbsoluteFile());
         }

@@ -138,28 +138,21 @@ public class RemoveBackgroundActivity extends Activity {
 
     /**
      * Maps the seek bar value to a brush width in pixels, starting at the tool's minimum. In zoom
-     * mode, with min 60, max 140 and i = 70, the width is (80/140)*70 + 60 = 100. In other modes
-     * the value is also scaled by density: min 50, max 180, i = 20 and density 2 give
-     * (130/180)*20*2 + 50 ≈ 78.9. Only the non-zoom branch stores i in brushSize, so the zoom
-     * slider never changes the saved brush size.
+     * mode, with min 60, max 140 and value = 70, the width is (80/140)*70 + 60 = 100. In other
+     * modes the value is also scaled by density: min 50, max 180, value = 20 and density 2 give
+     * (130/180)*20*2 + 50 ≈ 78.9. Only the non-zoom branch stores the value in brushSize, so the
+     * zoom slider never changes the saved brush size.
      */
-    public void setBrushSize(int i) {
-        int i2 = this.selectedTool;
-        int i3 = this.zoomMode;
-        if (i2 == i3) {
-            float f = this.minZoomBrushSize;
-            float f2 = this.maxZoomBrushSize;
-            this.brushWidth = (((f2 - f) / f2) * ((float) i)) + f;
+    public void setBrushSize(int value) {
+        if (this.selectedTool == this.zoomMode) {
+            this.brushWidth = (((maxZoomBrushSize - minZoomBrushSize) / maxZoomBrushSize) * value) + minZoomBrushSize;
         } else {
-            float f3 = this.minBrushSize;
-            float f4 = this.maxBrushSize;
-            this.brushWidth = (((f4 - f3) / f4) * ((float) i) * this.displayDensity) + f3;
-            this.brushSize = i;
+            this.brushWidth = (((maxBrushSize - minBrushSize) / maxBrushSize) * value * this.displayDensity) + minBrushSize;
+            this.brushSize = value;
         }
-        BrushImageView brushImageView = this.brushView;
         // The cursor circle uses half the width as its radius, so it matches the stroke drawn.
-        brushImageView.radius = this.brushWidth / ((float) 2);
-        brushImageView.invalidate();
+        this.brushView.radius = this.brushWidth / 2;
+        this.brushView.invalidate();
     }
 
     public int loopHeight;
