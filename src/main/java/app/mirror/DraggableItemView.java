@@ -49,11 +49,11 @@ public abstract class DraggableItemView extends FrameLayout {
         // 60 px and the main view sits inset under the corner icons.
         int margin = dpToPx(40.0f, getContext()) / 2;
         dpToPx(100.0f, getContext());
-        LayoutParams mp_fp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        mp_fp.gravity = Gravity.CENTER;
-        LayoutParams mp_fp2 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        mp_fp2.gravity = Gravity.CENTER;
-        mp_fp2.setMargins(margin, margin, margin, margin);
+        LayoutParams selfParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        selfParams.gravity = Gravity.CENTER;
+        LayoutParams mainViewParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        mainViewParams.gravity = Gravity.CENTER;
+        mainViewParams.setMargins(margin, margin, margin, margin);
         LayoutParams frameParam = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         frameParam.setMargins(margin, margin, margin, margin);
         LayoutParams scaleIconParams = new LayoutParams(dpToPx(40.0f, getContext()), dpToPx(40.0f, getContext()));
@@ -62,8 +62,8 @@ public abstract class DraggableItemView extends FrameLayout {
         deleteIconParams.gravity = Gravity.TOP | Gravity.RIGHT;
         LayoutParams  flipIconParams = new LayoutParams(dpToPx(40.0f, getContext()), dpToPx(40.0f, getContext()));
         flipIconParams.gravity = Gravity.TOP | Gravity.LEFT;
-        setLayoutParams(mp_fp);
-        addView(getMainView(), mp_fp2);
+        setLayoutParams(selfParams);
+        addView(getMainView(), mainViewParams);
         addView(this.deleteIcon, deleteIconParams);
         addView(this.flipIcon, flipIconParams);
         addView(this.scaleIcon, scaleIconParams);

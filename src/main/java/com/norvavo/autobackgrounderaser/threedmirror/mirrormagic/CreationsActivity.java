@@ -110,7 +110,7 @@ public class CreationsActivity extends Activity {
                 // Collapses the ad area when offline, before the first layout pass.
                 relAds.getLayoutParams().height = 0;
             }
-        } catch (Exception localException3) {
+        } catch (Exception e) {
         }
 
         this.prefs = getSharedPreferences("myshare", MODE_PRIVATE);

@@ -273,17 +273,17 @@ public class CropedPhoto extends Activity {
 				FileUtils.join(new StringBuilder().append(GlobalApps.saveDir.getAbsolutePath()).append(File.separator),
 						GlobalApps.cropFolderPrefix, "/"));
 		if (localFile.exists()) {
-			File[] fils = localFile.listFiles(new PngFilter());
-			if (fils == null) {
+			File[] files = localFile.listFiles(new PngFilter());
+			if (files == null) {
 				return;
 			}
 			// Newest first, so the latest creation is at the top of the grid.
-			Arrays.sort(fils, new NewestFirstComparator());
-			for (int i = 0; i < fils.length; i++) {
+			Arrays.sort(files, new NewestFirstComparator());
+			for (int i = 0; i < files.length; i++) {
 				savedItems.add(new ImageItem(
 						dateFormat.format(new Date(Long.valueOf(
-								fils[i].lastModified()).longValue())),
-						fils[i].getAbsolutePath()));
+								files[i].lastModified()).longValue())),
+						files[i].getAbsolutePath()));
 			}
 		}
 	}

@@ -88,7 +88,7 @@ public class ImageDetailActivity extends Activity {
 				// it takes effect without a relayout.
 				relAds.getLayoutParams().height = 0;
 			}
-		} catch (Exception localException3) {
+		} catch (Exception e) {
 		}
 
 		this.shareImage = ((ImageView) findViewById(R.id.imgShare));

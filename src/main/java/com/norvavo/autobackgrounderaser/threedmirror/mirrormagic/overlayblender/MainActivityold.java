@@ -695,9 +695,9 @@ public class MainActivityold extends Activity {
 				return;
 			}
 			
-			Intent intet = new Intent(MainActivityold.this, CropActivity1.class);
-			intet.putExtra("uri", outPath);
-			startActivityForResult(intet, 5);
+			Intent cropIntent = new Intent(MainActivityold.this, CropActivity1.class);
+			cropIntent.putExtra("uri", outPath);
+			startActivityForResult(cropIntent, 5);
 			
 		}
 

@@ -572,12 +572,12 @@ public class K96333351 extends Activity implements View.OnClickListener, EditCal
     @SuppressLint({"NewApi"})
     public void showSaveDialog() {
         final Dialog dialog = new Dialog(K96333351.this);
-        Button setupDialogView = (Button) DialogUtil.setupDialogView(0, dialog.getWindow(), dialog, com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.layout.k7531_36save, com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.Cancel);
+        Button cancelButton = (Button) DialogUtil.setupDialogView(0, dialog.getWindow(), dialog, com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.layout.k7531_36save, com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.Cancel);
         TextView tv1 = (TextView) dialog.findViewById(com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.title);
         TextView tv2 = (TextView) dialog.findViewById(com.norvavo.autobackgrounderaser.threedmirror.mirrormagic.R.id.mgs);
         tv1.setText("Edit Photo");
         tv2.setText("Now you can Edit your Photos with our Best and Cool Photo Editor.");
-        setupDialogView.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             @SuppressLint("DefaultLocale")

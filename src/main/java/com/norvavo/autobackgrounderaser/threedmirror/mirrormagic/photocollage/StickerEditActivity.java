@@ -686,43 +686,43 @@ public class StickerEditActivity extends Activity implements
      * changed later without redoing the blur.
      */
     @SuppressLint("NewApi")
-    public void applyMask(ImageView maskView2, int maskResId2, Bitmap bitmap) {
-        Bitmap mask = BitmapFactory.decodeResource(getResources(), maskResId2);
-        Bitmap bitmap2 = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888);
+    public void applyMask(ImageView targetView, int shapeResId, Bitmap bitmap) {
+        Bitmap mask = BitmapFactory.decodeResource(getResources(), shapeResId);
+        Bitmap maskedBitmap = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888);
         // The source is stretched to exactly the mask's width and height so both draws start at
         // 0,0 and line up pixel for pixel. A 1080x1080 photo on a 500x700 mask becomes 500x700,
         // and its aspect ratio is not kept.
-        Bitmap blurredBitmap2 = Bitmap.createScaledBitmap(bitmap, mask.getWidth(), mask.getHeight(), true);
-        bitmap2.setHasAlpha(true);
-        Canvas canvas = new Canvas(bitmap2);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, mask.getWidth(), mask.getHeight(), true);
+        maskedBitmap.setHasAlpha(true);
+        Canvas canvas = new Canvas(maskedBitmap);
         Paint p = new Paint();
         p.setStrokeWidth(10.f);
         // With DST_ATOP, the photo already on the canvas stays only where the mask has alpha, and
         // it takes the mask's alpha there. This is what cuts the photo to the mask shape. Drawing
         // the photo first is required: reversing the two draws would show the mask instead.
         p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));
-        canvas.drawBitmap(blurredBitmap2, 0, 0, null);
+        canvas.drawBitmap(scaledBitmap, 0, 0, null);
         canvas.drawBitmap(mask, 0, 0, p);
         p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
-        Paint avarageForCircle = new Paint();
-        avarageForCircle.setColor(Color.WHITE);
-        avarageForCircle.setStrokeWidth(10.0f);
-        avarageForCircle.setDither(true);
-        avarageForCircle.setStyle(Paint.Style.STROKE);
-        avarageForCircle.setStrokeJoin(Paint.Join.ROUND);
-        avarageForCircle.setStrokeCap(Paint.Cap.ROUND);
-        avarageForCircle.setPathEffect(new PathEffect());
-        avarageForCircle.setAntiAlias(true);
+        Paint strokePaint = new Paint();
+        strokePaint.setColor(Color.WHITE);
+        strokePaint.setStrokeWidth(10.0f);
+        strokePaint.setDither(true);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeJoin(Paint.Join.ROUND);
+        strokePaint.setStrokeCap(Paint.Cap.ROUND);
+        strokePaint.setPathEffect(new PathEffect());
+        strokePaint.setAntiAlias(true);
 
-        Canvas cleanavarageForCircleCanvas = new Canvas(bitmap2);
-        // Draws bitmap2 onto its own canvas with the white stroke paint. A stroke style does not
-        // apply to bitmap draws, so the pixels come out as they were.
-        cleanavarageForCircleCanvas.drawBitmap(bitmap2, 0, 0, avarageForCircle);
+        Canvas strokeCanvas = new Canvas(maskedBitmap);
+        // Draws maskedBitmap onto its own canvas with the white stroke paint. A stroke style does
+        // not apply to bitmap draws, so the pixels come out as they were.
+        strokeCanvas.drawBitmap(maskedBitmap, 0, 0, strokePaint);
         // The outline goes only into the view. The thumbnail stored below stays without it, so
         // onColorSelected does not add a second glow on top of the first.
-        maskView2.setImageBitmap(addOutline(bitmap2, outlineColor));
-        GlobalApps.thumbnailBitmap = bitmap2;
+        targetView.setImageBitmap(addOutline(maskedBitmap, outlineColor));
+        GlobalApps.thumbnailBitmap = maskedBitmap;
     }
 
     @Override
@@ -735,13 +735,13 @@ public class StickerEditActivity extends Activity implements
     public void showEditDialog() {
 
         final Dialog dialog = new Dialog(this);
-        Button Canel_dialog = (Button) DialogUtil.setupDialogView(0, dialog.getWindow(), dialog, R.layout.k7531_36save, R.id.Cancel);
+        Button cancelButton = (Button) DialogUtil.setupDialogView(0, dialog.getWindow(), dialog, R.layout.k7531_36save, R.id.Cancel);
         TextView title = dialog.findViewById(R.id.title);
         TextView msg = dialog.findViewById(R.id.mgs);
         title.setText("Edit Photo");
         msg.setText("Now you can Edit your Photos with our Best and Cool Photo Editor.");
 
-        Canel_dialog.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("DefaultLocale")
             @Override
             public void onClick(View v) {
@@ -751,8 +751,8 @@ public class StickerEditActivity extends Activity implements
         });
 
 
-        Button unlock_app = (Button)dialog.findViewById(R.id.ok);
-        unlock_app.setOnClickListener(new View.OnClickListener() {
+        Button okButton = (Button)dialog.findViewById(R.id.ok);
+        okButton.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("DefaultLocale")
             @Override
             public void onClick(View v) {
@@ -848,10 +848,10 @@ public class StickerEditActivity extends Activity implements
             layout.setVisibility(View.GONE);
         } else {
             Dialog dialog = new Dialog(this);
-            Button Canel_dialog = (Button) DialogUtil.setupDialogView(0, dialog.getWindow(), dialog, R.layout.k7531_36back, R.id.Cancel);
-            Canel_dialog.setOnClickListener(new DismissAndFinishClickListener(this,dialog));
-            Button unlock_app = (Button)dialog.findViewById(R.id.ok);
-            unlock_app.setOnClickListener(new DismissDialogClickListener(this,dialog));
+            Button cancelButton = (Button) DialogUtil.setupDialogView(0, dialog.getWindow(), dialog, R.layout.k7531_36back, R.id.Cancel);
+            cancelButton.setOnClickListener(new DismissAndFinishClickListener(this,dialog));
+            Button okButton = (Button)dialog.findViewById(R.id.ok);
+            okButton.setOnClickListener(new DismissDialogClickListener(this,dialog));
             dialog.show();
         }
 

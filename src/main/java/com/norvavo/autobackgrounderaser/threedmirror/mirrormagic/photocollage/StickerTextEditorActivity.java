@@ -374,7 +374,7 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
     @SuppressLint("NewApi")
     public void showSavePrompt() {
         final Dialog exitDialog = new Dialog(this);
-        Button btncancle = (Button) DialogUtil.setupDialogView(0,
+        Button cancelButton = (Button) DialogUtil.setupDialogView(0,
                 exitDialog.getWindow(), exitDialog, R.layout.k7531_36save,
                 R.id.Cancel);
         TextView title = (TextView) exitDialog.findViewById(R.id.title);
@@ -382,7 +382,7 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
         TextView mgs = (TextView) exitDialog.findViewById(R.id.mgs);
         title.setText("Edit Photo");
         mgs.setText("Now you can Edit your Photos with our Best and Cool Photo Editor.");
-        btncancle.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("DefaultLocale")
             @Override
             public void onClick(View v) {
@@ -490,12 +490,12 @@ public class StickerTextEditorActivity extends Activity implements View.OnClickL
             stylePanel.setVisibility(View.GONE);
         } else {
             final Dialog exitDialog = new Dialog(this);
-            Button btncancle = (Button) DialogUtil.setupDialogView(0,
+            Button cancelButton = (Button) DialogUtil.setupDialogView(0,
                     exitDialog.getWindow(), exitDialog,
                     R.layout.k7531_36back, R.id.Cancel);
             // The dialog's Cancel button is bound to the finishing listener, and the OK button to
             // the dismissing one.
-            btncancle.setOnClickListener(new FinishDialogClickListener3(this, exitDialog));
+            cancelButton.setOnClickListener(new FinishDialogClickListener3(this, exitDialog));
             Button btnok = (Button) exitDialog.findViewById(R.id.ok);
             btnok.setOnClickListener(new DismissDialogClickListener3(this, exitDialog));
             exitDialog.show();
