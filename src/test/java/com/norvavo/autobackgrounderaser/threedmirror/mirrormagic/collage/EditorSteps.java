@@ -50,8 +50,9 @@ public class EditorSteps {
     }
 
     /**
-     * Save, Cancel (the stickers stay editable), Save again, then OK in its dialog: PhotoEditor starts with the capture in MainActivityold.resultBitmap,
-     * where the text sticker's corner shows its background colour and the sticker over it its own centre.
+     * Save, Cancel (the stickers stay editable), Save again, then OK in its dialog: PhotoEditor starts
+     * with the capture in MainActivityold.resultBitmap, where the text sticker's corner shows its
+     * background colour and the sticker over it its own centre.
      */
     public static void saveAndCheck(Activity editor, int textBackground, int stickerId) {
         StickerView view = editor.findViewById(R.id.sticker_view);
