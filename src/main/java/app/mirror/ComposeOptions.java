@@ -216,10 +216,6 @@ public class ComposeOptions extends Activity implements View.OnClickListener, Se
             imageView.setImageBitmap(originalBitmap);
             resultBitmap = originalBitmap;
         } else if (id == R.id.imgButtonDone ) {
-            String type = imageType;
-            if (!type.equals("shap")){
-                throw new NullPointerException();
-            }
             super.onBackPressed();
         } else if (id == R.id.imgButtonDelete) {
 

@@ -74,4 +74,12 @@ public class AdjustScreenTest {
         assertTrue(screen.findViewById(R.id.imgButtonDone).performClick());
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void doneClosesTheScreenOpenedFromItsManifestEntryWithoutExtras() {
+        ComposeOptions.originalBitmap = TestImages.asymmetric(200, 100);
+        ComposeOptions screen = Robolectric.buildActivity(ComposeOptions.class).setup().get();
+        assertTrue(screen.findViewById(R.id.imgButtonDone).performClick());
+        assertTrue(screen.isFinishing());
+    }
 }
